@@ -1,0 +1,52 @@
+package app.analytics
+
+import core.provider.BuildConfigProvider
+import app.config.ConfigHolder
+import app.config.ConfigLoader
+import app.config.ConfigProvider
+import app.config2.AppConfig
+import app.datastore.updateStore
+import app.store.SetLatestVersion
+import com.google.gson.Gson
+
+class AppConfigRepository(
+    private val assetLoader: ConfigLoader,
+    private val localStore: ConfigHolder,
+    private val remoteSource: BuildConfigProvider,
+): ConfigProvider {
+
+    /**
+     * Gson is created on first use and reused for every later parse.
+     */
+    private val gsonLazy = lazy { Gson() }
+
+    override suspend fun getConfig(): AppConfig? {
+        // A stored configuration takes precedence. The bundled asset config is parsed only when no
+        // stored copy exists.
+        return fetchRemoteConfig() ?: loadConfig()
+    }
+
+    suspend fun loadConfig(): AppConfig {
+        val configJson = assetLoader.loadConfigFromAssets()
+        val defaultConfig =  gsonLazy.value.fromJson(configJson, AppConfig::class.java)
+
+        val buildConfigData = remoteSource.getBuildConfigData()
+
+        // As a side effect, the fallback path records the build's version code as the latest
+        // version.
+        saveVersionCode(buildConfigData.versionCode)
+
+        return defaultConfig
+    }
+
+    suspend fun fetchRemoteConfig(): AppConfig? {
+        val configJson = localStore.storage.getAppConfiguration()
+
+        return configJson?.let { gsonLazy.value.fromJson(it, AppConfig::class.java) }
+    }
+
+    suspend fun saveVersionCode(versionCode: Int) {
+        updateStore(localStore.storage.dataStore, SetLatestVersion(versionCode))
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.analytics
+
+import app.config2.AppConfig
+import app.config2.LaunchResult
+import app.update.UpdateRepository
+import app.update.VersionCheckAction
+
+class UpdateChecker(
+    private val api: UpdateRepository
+) {
+    suspend fun checkUpdate(cachedConfig: AppConfig): LaunchResult {
+
+        // updaterDomains is used only when it is non-null and non-empty. Otherwise the general
+        // domains list serves the update check.
+        val domain = if (cachedConfig.updaterDomains != null && cachedConfig.updaterDomains.isNotEmpty()) {
+            cachedConfig.updaterDomains
+        } else {
+            cachedConfig.domains
+        }
+
+        val updateInfo = api.checkUpdate(VersionCheckAction(api, cachedConfig), domain)
+        // The response's url is exposed as desktopUrl.
+        return LaunchResult(status = updateInfo.status,
+            message = updateInfo.message,
+            updateLevel = updateInfo.updateLevel,
+            currentVersion = updateInfo.currentVersion,
+            versionNotes = updateInfo.versionNotes,
+            desktopUrl = updateInfo.url)
+    }
+
+}

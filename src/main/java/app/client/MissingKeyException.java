@@ -1,0 +1,16 @@
+package app.client;
+
+public final class MissingKeyException extends UnsupportedOperationException {
+
+    public final E4.d_2 missingKey;
+    public MissingKeyException(E4.d_2 missingKey) {
+        super();
+        this.missingKey = missingKey;
+    }
+
+    @Override
+    public final String getMessage() {
+        // The message is "Missing " followed by the key; a null key gives "Missing null".
+        return "Missing ".concat(String.valueOf(this.missingKey));
+    }
+}

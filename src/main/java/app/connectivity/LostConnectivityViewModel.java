@@ -1,0 +1,65 @@
+package app.connectivity;
+
+import androidx.lifecycle.ViewModelKt;
+
+import i7.G_2;
+import i7.y_2;
+
+import app.deeplink.DeeplinkManager;
+import app.log.DebugLog;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+import mvi.BaseViewModel;
+import mvi.ViewEvent;
+import mvi.ViewState;
+
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+public final class LostConnectivityViewModel extends BaseViewModel {
+    public final DeeplinkManager deeplinkManager;
+
+    public LostConnectivityViewModel(DeeplinkManager deeplinkManager) {
+        this.deeplinkManager = deeplinkManager;
+    }
+
+    @Override
+    public final void onEvent(ViewEvent connectivityState, Continuation continuation) {
+        ConnectivityState state = (ConnectivityState) connectivityState;
+        if (Intrinsics.areEqual(state, CheckConnectivity.INSTANCE)) {
+            // CheckConnectivity always launches a new job, even if an earlier check is still
+            // running.
+            y_2.u(ViewModelKt.getViewModelScope(this), G_2.b, 0, new CheckConnectivityJob(this, null), 2);
+        } else if (Intrinsics.areEqual(state, RetryConnectivity.INSTANCE)) {
+            // Retry is ignored while the state is RetryInProgress, so repeated retry events do not
+            // start parallel retries.
+            if (!(currentState() instanceof RetryInProgress)) {
+                y_2.u(ViewModelKt.getViewModelScope(this), null, 0, new RetryConnectivityJob(this, null), 3);
+            }
+        } else {
+            // Any other ConnectivityState subtype is rejected.
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        Intrinsics.f("exception", th);
+        Logger logger = DebugLog.logger;
+        // Errors are written only when DebugLog.enabled is set; otherwise they are dropped.
+        if (DebugLog.enabled) {
+            Level level = Level.INFO;
+            Logger log = DebugLog.logger;
+            log.log(level, "****************************************************************************");
+            log.log(level, DebugLog.class.getSimpleName().concat("\nLostConnectivityViewModel error"), th);
+        }
+    }
+
+    @Override
+    public final ViewState initialState() {
+        return InitialConnectivityState.INSTANCE;
+    }
+}

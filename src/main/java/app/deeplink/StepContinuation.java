@@ -1,0 +1,20 @@
+package app.deeplink;
+
+public final class StepContinuation extends Q6.c_2 {
+    public final ClearCookiesUseCase activity;
+    public ClearCookiesUseCase owner;
+    public Object result;
+    public int label;
+
+    public StepContinuation(ClearCookiesUseCase clearCookiesUseCase, Q6.c_2 continuation) {
+        this.activity = clearCookiesUseCase;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.activity.clearAllCookies(this);
+    }
+}

@@ -1,0 +1,10 @@
+package app.error;
+
+import app.mvi.UiAction;
+
+/**
+ * Base for actions given to ErrorViewModel.handleAction; subtypes it does not match throw D_2
+ * there.
+ */
+public abstract class ErrorAction implements UiAction {
+}

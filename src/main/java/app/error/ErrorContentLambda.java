@@ -1,0 +1,50 @@
+package app.error;
+
+import app.ui.ScreenScaffold;
+
+public final class ErrorContentLambda implements X6.e {
+    public static final ErrorContentLambda primary;
+    public static final ErrorContentLambda secondary;
+    public final int variant;
+
+    static {
+        ErrorContentLambda errorContentLambda = new ErrorContentLambda(0);
+        primary = errorContentLambda;
+        errorContentLambda = new ErrorContentLambda(1);
+        secondary = errorContentLambda;
+    }
+
+    /**
+     * Only variants 0 and 1 are created; any value other than 0 takes the default branch.
+     */
+    public ErrorContentLambda(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        J.p_2 p_2Var;
+        switch (this.variant) {
+            case 0:
+                p_2Var = (J.p_2) obj;
+                // Low two bits equal to 2 with y() true means nothing is emitted and L() is called
+                // instead.
+                if ((((Number) obj2).intValue() & 3) == 2 && p_2Var.y()) {
+                    p_2Var.L();
+                } else {
+                    // Variant 0 shows screenContent through ScreenScaffold; the default branch
+                    // passes dialogContent to d_2.a.
+                    ScreenScaffold.show(ErrorComposables.screenContent, p_2Var, 6);
+                }
+                return K6.p_2.a;
+            default:
+                p_2Var = (J.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && p_2Var.y()) {
+                    p_2Var.L();
+                } else {
+                    com.bumptech.glide.d_2.a(null, null, ErrorComposables.dialogContent, p_2Var, 384);
+                }
+                return K6.p_2.a;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.error;
+
+import app.config2.AppConfig;
+import app.mvi.UiState;
+
+/**
+ * Screen state; appConfig may be null, as it is in initialState.
+ */
+public final class ErrorUiState implements UiState {
+
+    public final boolean isRefreshing;
+    public final AppConfig appConfig;
+    public ErrorUiState(boolean isRefreshing, AppConfig appConfig) {
+        super();
+        this.isRefreshing = isRefreshing;
+        this.appConfig = appConfig;
+    }
+
+    // Bit 1 of the mask keeps isRefreshing, bit 2 keeps appConfig
+    public static ErrorUiState copy(ErrorUiState errorUiState, boolean z, AppConfig appConfig, int i) {
+        // A set bit keeps the current field and ignores the argument. Mask 2 with z=true gives
+        // isRefreshing=true and the old appConfig.
+        if ((i & 1) != 0) {
+            z = errorUiState.isRefreshing;
+        }
+        if ((i & 2) != 0) {
+            appConfig = errorUiState.appConfig;
+        }
+        return new ErrorUiState(z, appConfig);
+    }
+
+    @Override
+    public final boolean equals(Object object2) {
+        if (this == object2) {
+            return true;
+        }
+        if (!(object2 instanceof ErrorUiState)) {
+            return false;
+        }
+        ErrorUiState other = (ErrorUiState) object2;
+        if (this.isRefreshing != other.isRefreshing) {
+            return false;
+        }
+        if (!Y6.j_2.a(this.appConfig, other.appConfig)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int i;
+        // 1231 and 1237 match Boolean.hashCode for true and false, and a null appConfig adds 0.
+        // For example, true with null gives 1231*31 = 38161.
+        int i2 = (this.isRefreshing ? 1231 : 1237) * 31;
+        if (this.appConfig == null) {
+            i = 0;
+        } else {
+            i = this.appConfig.hashCode();
+        }
+        return i2 + i;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder stringBuilder = new StringBuilder();
+        boolean refreshing = this.isRefreshing;
+        stringBuilder.append("ErrorUiState(isRefreshing=");
+        stringBuilder.append(refreshing);
+        stringBuilder.append(", appConfig=");
+        AppConfig appConfig = this.appConfig;
+        stringBuilder.append(appConfig);
+        stringBuilder.append(")");
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,45 @@
+package app.error;
+
+/**
+ * Action carrying the error text. ErrorViewModel runs it as ComposableLaunchedJob with G_2.b
+ * passed in.
+ */
+public final class OnComposableLaunched extends ErrorAction {
+
+    public final String appError;
+    public OnComposableLaunched(String appError) {
+        super();
+        this.appError = appError;
+    }
+
+    @Override
+    public final boolean equals(Object object2) {
+        if (this == object2) {
+            return true;
+        }
+        if (!(object2 instanceof OnComposableLaunched)) {
+            return false;
+        }
+        OnComposableLaunched other = (OnComposableLaunched) object2;
+        if (!Y6.j_2.a(this.appError, other.appError)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // appError must not be null, since hashCode dereferences it.
+        return this.appError.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("OnComposableLaunched(appError=");
+        String appError = this.appError;
+        stringBuilder.append(appError);
+        stringBuilder.append(")");
+        return stringBuilder.toString();
+    }
+}

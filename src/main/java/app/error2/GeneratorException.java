@@ -1,0 +1,7 @@
+package app.error2;
+
+/**
+ * Abstract and checked, so it is thrown only as a subclass and must be declared.
+ */
+public abstract class GeneratorException extends Exception {
+}

@@ -1,0 +1,37 @@
+package app.jobs;
+
+import Y6.Intrinsics;
+import Y6.h_2;
+
+public final class OnPageFinished extends Event {
+    public final String url;
+
+    /**
+     * url may be null. A null url hashes to 0 and equals another null.
+     */
+    public OnPageFinished(String str) {
+        this.url = str;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OnPageFinished)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.url, ((OnPageFinished) obj).url)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        String str = this.url;
+        return str == null ? 0 : str.hashCode();
+    }
+
+    public String toString() {
+        return h_2.t(new StringBuilder("OnPageFinished(url="), this.url, ")");
+    }
+}

@@ -1,0 +1,267 @@
+package app.startup;
+
+import extensions.AttributeResolver;
+import extensions.PropertyStore;
+
+import app.error.ErrorAction;
+import app.error.ErrorViewModel;
+
+import app.ui.backgesture.EffectDisposer;
+
+import compose.DisposableScope;
+
+import core.Unit;
+
+import collections.ArrayUtils;
+
+import injection.Injector;
+import injection.InjectorApplication;
+
+import functions.UnaryFunction;
+
+import runtime.ClassReference;
+import runtime.ClassReferences;
+import runtime.Intrinsics;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.net.Uri;
+
+import com.example.general.App;
+import com.example.general.di.AppModuleKt;
+import com.example.general.di.ConfigAssetProviderModuleKt;
+import com.example.general.di.DataStorePreferencesModuleKt;
+import com.example.general.di.WorkerModuleKt;
+
+import config.ConfigBuilder;
+
+import app.jobs.Event;
+import app.jobs.WebViewModel;
+
+import app.connectivity.ConnectivityState;
+import app.connectivity.LostConnectivityViewModel;
+
+import webview.BottomSheetWebView;
+
+import work.DelegatingFactory;
+import work.Lists;
+import work.WorkConfiguration;
+
+import app.worker.WorkManagerFactory;
+import app.worker.WorkManagerHolder;
+
+import log.Logger;
+import logging.LogLevel;
+import androidlog.LogcatLogger;
+import contextmodule.ContextDeclaration;
+import modules.DependencyModule;
+import scopes.ResolutionScope;
+import support.SupportFunctions;
+import workers.InjectedWorkerFactory;
+import media.UriConsumer;
+import activity.BaseActivity;
+
+import viewmodels.ViewModelModule;
+import repositories.RepositoryModule;
+import network.NetworkModule;
+import usecases.UseCaseModule;
+
+import java.io.InputStream;
+import java.util.List;
+import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * One function type that runs one of several actions; target is cast to a different type per
+ * action, so a mismatched target throws ClassCastException.
+ */
+public final class StartupActionFunction implements UnaryFunction {
+
+    // Selects which action invoke() performs.
+    public final int action;
+
+    public final Object target;
+
+    public StartupActionFunction(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.action;
+        Object obj2 = this.target;
+        final Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                ErrorAction errorAction = (ErrorAction) obj;
+                Intrinsics.f("event", errorAction);
+                ((ErrorViewModel) obj2).onEvent(errorAction);
+                return unit;
+            // Startup order matters: logger, then the Context module, then properties and
+            // WorkManager (both resolve Context from the root scope), then the app modules.
+            case 1:
+                InjectorApplication application = (InjectorApplication) obj;
+                int state = App.state;
+                Intrinsics.f("$this$startKoin", application);
+                LogLevel level = LogLevel.INFO;
+                Logger logger = new LogcatLogger(0);
+                logger.level = level;
+                Injector injector = application.injector;
+                injector.logger = logger;
+                final App app = (App) obj2;
+                if (logger.isAt(level)) {
+                    Logger logger2 = injector.logger;
+                    logger2.display(level, "[init] declare Android Context");
+                }
+                ContextDeclaration declaration = new ContextDeclaration(app, 0);
+                DependencyModule contextModule = new DependencyModule();
+                declaration.invoke(contextModule);
+                // The Context module is loaded with override allowed, regardless of the
+                // application's setting.
+                application.injector.loadModules(Lists.of(contextModule), true);
+                Properties properties = new Properties();
+                ResolutionScope rootScope = injector.rootScope;
+                Context context = (Context) rootScope.resolver.get(null, ClassReferences.of(Context.class), null);
+                // Any failure while listing assets is logged as an error and startup continues
+                // with no properties.
+                try {
+                    AssetManager assets = context.getAssets();
+                    String[] names;
+                    boolean found;
+                    // Missing assets or a null listing counts as no properties file.
+                    if (assets != null && (names = assets.list("")) != null) {
+                        found = ArrayUtils.contains(names, "koin.properties");
+                    } else {
+                        found = false;
+                    }
+                    if (!found) {
+                        if (injector.logger.isAt(level)) {
+                            Logger logger2 = injector.logger;
+                            logger2.display(level, "[Android-Properties] no assets/koin.properties file to load");
+                        }
+                    } else {
+                        try {
+                            InputStream inputStream = context.getAssets().open("koin.properties");
+                            try {
+                                properties.load(inputStream);
+                            } catch (Throwable t) {
+                                SupportFunctions.closeFinally(inputStream, t);
+                                throw t;
+                            }
+                            // Properties are saved only after a full load; a failed load saves
+                            // nothing.
+                            SupportFunctions.closeFinally(inputStream, null);
+                            PropertyStore.saveAll(injector.properties, properties);
+                            if (injector.logger.isAt(level)) {
+                                Logger logger2 = injector.logger;
+                                String message = "[Android-Properties] loaded " + unit
+                                        + " properties from assets/koin.properties";
+                                Intrinsics.f("msg", message);
+                                logger2.display(level, message);
+                            }
+                        } catch (Exception e) {
+                            Logger logger2 = injector.logger;
+                            String message = "[Android-Properties] error for binding properties : " + e;
+                            Intrinsics.f("msg", message);
+                            logger2.display(LogLevel.ERROR, message);
+                        }
+                    }
+                } catch (Exception e11) {
+                    Logger logger2 = injector.logger;
+                    String message = "[Android-Properties] error while loading properties from assets/koin.properties : "
+                            + e11;
+                    Intrinsics.f("msg", message);
+                    logger2.display(LogLevel.ERROR, message);
+                }
+                // Workers are created through the injected factory, so worker classes can get
+                // their dependencies from the injector.
+                DelegatingFactory workerFactory = new DelegatingFactory();
+                InjectedWorkerFactory injectedFactory = new InjectedWorkerFactory();
+                workerFactory.factories.add(injectedFactory);
+                ConfigBuilder builder = new ConfigBuilder(4, false);
+                builder.workerFactory = workerFactory;
+                WorkConfiguration configuration = new WorkConfiguration(builder);
+                ClassReference contextType = ClassReferences.of(Context.class);
+                Context workContext = (Context) rootScope.resolver.get(null, contextType, null);
+                // Only the first call creates the manager; if both instance and defaultInstance
+                // are already set, it throws, so this action must not run twice.
+                synchronized (WorkManagerHolder.lock) {
+                    WorkManagerHolder instance = WorkManagerHolder.instance;
+                    if (instance != null && WorkManagerHolder.defaultInstance != null) {
+                        throw new IllegalStateException("WorkManager is already initialized.  Did you try to initialize it manually without disabling WorkManagerInitializer? See WorkManager#initialize(Context, Configuration) or the class level Javadoc for more information.");
+                    }
+                    if (instance == null) {
+                        // The application context is passed on, not the resolved Context itself.
+                        Context applicationContext = workContext.getApplicationContext();
+                        if (WorkManagerHolder.defaultInstance == null) {
+                            // An existing default instance is reused rather than replaced.
+                            WorkManagerHolder.defaultInstance = WorkManagerFactory.create(applicationContext, configuration);
+                        }
+                        WorkManagerHolder.instance = WorkManagerHolder.defaultInstance;
+                    }
+                }
+                DependencyModule appModule = AppModuleKt.getAppModule();
+                DependencyModule dataStorePreferencesModule = DataStorePreferencesModuleKt.getDataStorePreferencesModule();
+                DependencyModule configAssetProviderModule = ConfigAssetProviderModuleKt.getConfigAssetProviderModule();
+                DependencyModule workerModule = WorkerModuleKt.getWorkerModule();
+                // All eight modules are loaded in a single call.
+                List modules = ArrayUtils.toList(new DependencyModule[]{appModule, dataStorePreferencesModule,
+                        configAssetProviderModule, ViewModelModule.module, RepositoryModule.module,
+                        NetworkModule.module, UseCaseModule.module, workerModule});
+                Logger logger3 = injector.logger;
+                boolean infoEnabled = logger3.isAt(level);
+                boolean allowOverride = application.allowOverride;
+                // The load is timed only when INFO logging is on; for example 2,500,000 ns / 1E06
+                // gives 2.5 ms.
+                if (infoEnabled) {
+                    long nanoTime = System.nanoTime();
+                    injector.loadModules(modules, allowOverride);
+                    double elapsedMillis = (System.nanoTime() - nanoTime) / 1E06;
+                    // The definition count is read after loading, so it includes the Context
+                    // module.
+                    int size = ((ConcurrentHashMap) injector.instances.definitions).size();
+                    injector.logger.log(level, "Koin started with " + size + " definitions in " + elapsedMillis + " ms");
+                } else {
+                    injector.loadModules(modules, allowOverride);
+                }
+                return unit;
+            case 2:
+                ConnectivityState connectivityState = (ConnectivityState) obj;
+                Intrinsics.f("event", connectivityState);
+                ((LostConnectivityViewModel) obj2).onEvent(connectivityState);
+                return unit;
+            // Locks the activity to orientation 1 (portrait in ActivityInfo); the returned
+            // disposer is run when the effect leaves.
+            case 3:
+                Context context2 = (Context) obj2;
+                DisposableScope disposableScope = (DisposableScope) obj;
+                Intrinsics.f("$this$DisposableEffect", disposableScope);
+                AttributeResolver.activityOf(context2).setRequestedOrientation(1);
+                return new EffectDisposer(2, context2);
+            case 4:
+                String str = (String) obj2;
+                BottomSheetWebView bottomSheetWebView = (BottomSheetWebView) obj;
+                Intrinsics.f("bottomSheetWebView", bottomSheetWebView);
+                // A null URL leaves the web view unchanged.
+                if (str != null) {
+                    bottomSheetWebView.loadUrl(str);
+                }
+                return unit;
+            case 5:
+                Uri uri = (Uri) obj;
+                ((UriConsumer) obj2).accept(uri);
+                return unit;
+            // obj must be a non-null Integer; null fails when it is unboxed.
+            case 6:
+                ((BaseActivity) obj2).setRequestedOrientation(((Integer) obj).intValue());
+                return unit;
+            // Covers action 7 and any other unlisted value.
+            default:
+                Event event = (Event) obj;
+                Intrinsics.f("event", event);
+                ((WebViewModel) obj2).onEvent(event);
+                return unit;
+        }
+    }
+}

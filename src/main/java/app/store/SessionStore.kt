@@ -1,0 +1,30 @@
+package app.store
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.first
+
+/**
+ * The key name strings are what is persisted, so renaming one orphans values already stored under
+ * it.
+ */
+class SessionStore(val dataStore: DataStore<Preferences>) {
+    companion object {
+        val userIdKey = stringPreferencesKey("user_id")
+        val uuidKey = stringPreferencesKey("uuid")
+        val guidUserIdKey = stringPreferencesKey("guid_user_id")
+        val loginCookieKey = stringPreferencesKey("login_cookie")
+    }
+
+    /**
+     * Each getter reads one snapshot with first() and returns null if the key was never written.
+     */
+    suspend fun getLoginCookie(): String? = dataStore.data.first()[loginCookieKey]
+
+    suspend fun getGuidUserId(): String? = dataStore.data.first()[guidUserIdKey]
+
+    suspend fun getUuid(): String? = dataStore.data.first()[uuidKey]
+
+    suspend fun getUserId(): String? = dataStore.data.first()[userIdKey]
+}

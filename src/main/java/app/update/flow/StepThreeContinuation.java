@@ -1,0 +1,26 @@
+package app.update.flow;
+
+import K6.Result;
+import P6.CoroutineSingletons;
+import Q6.ContinuationImpl;
+
+public final class StepThreeContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final RemoteRepository owner;
+
+    public StepThreeContinuation(RemoteRepository remoteRepository, ContinuationImpl continuationImpl) {
+        this.owner = remoteRepository;
+        super(continuationImpl);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit flags a resumption so requestGuid reuses this continuation's state.
+        this.label |= Integer.MIN_VALUE;
+        Object requestGuid = this.owner.requestGuid(null, this);
+        // The suspended marker passes through unwrapped; any other value is boxed in Result.
+        return requestGuid == CoroutineSingletons.COROUTINE_SUSPENDED ? requestGuid : new Result(requestGuid);
+    }
+}

@@ -1,0 +1,26 @@
+package app.update.flow;
+
+import K6.Result;
+import P6.CoroutineSingletons;
+import Q6.ContinuationImpl;
+
+public final class StepTwoContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final RemoteRepository owner;
+
+    public StepTwoContinuation(RemoteRepository remoteRepository, ContinuationImpl continuationImpl) {
+        this.owner = remoteRepository;
+        super(continuationImpl);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit flags a resumption so sendFirebaseToken reuses this continuation's state.
+        this.label |= Integer.MIN_VALUE;
+        Object sendFirebaseToken = this.owner.sendFirebaseToken(null, this);
+        // The suspended marker passes through unwrapped; any other value is boxed in Result.
+        return sendFirebaseToken == CoroutineSingletons.COROUTINE_SUSPENDED ? sendFirebaseToken : new Result(sendFirebaseToken);
+    }
+}

@@ -1,0 +1,576 @@
+package app.webview;
+
+import L6.C_2;
+import L6.m_2;
+import L6.n_2;
+
+import P5.l_2;
+
+import Y6.j_2;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.net.Uri;
+import android.webkit.URLUtil;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import app.analytics.Analytics;
+import app.bridge.ForegroundProcessor;
+import app.cookie.CookieStore;
+import app.deeplink.DeepLink;
+import app.error.MissingParamException;
+import app.log.DebugLog;
+import app.params.ParamsHolder;
+import app.payment.PaymentService;
+import app.startup.StartupActionFunction;
+import app.util.QueryParams;
+import app.verification.LazyInitializer;
+import app.webview2.PageLoadTimeout;
+import app.webview2.SensorBridge;
+import app.webview2.SensorCollector;
+import app.webview2.WebViewCallback;
+import app.webview3.EventDispatcher;
+import app.webview3.StateMapper;
+
+import text.regex.k_2;
+
+import i7.G_2;
+import i7.i0_2;
+import i7.y_2;
+
+import java.net.URISyntaxException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class CustomWebViewClient extends WebViewClient {
+    public final PaymentService paymentService;
+    public final StateMapper startListener;
+    public final StateMapper finishListener;
+    public final ForegroundProcessor foregroundProcessor;
+    public static final List paymentPaths = n_2.L(new String[]{"/payment/pay", "/payment/deposit-page", "/withdrawal-page"});
+    public final SpecialLinkHandler specialLinkHandler;
+    public final CookieStore cookieManager;
+    public final K6.n_2 browserPackage$delegate;
+    public final boolean externalNavigationEnabled;
+    public final EventDispatcher externalDispatcher;
+    public final LazyInitializer ageVerification;
+
+    public CustomWebViewClient(
+            SpecialLinkHandler specialLinkHandler,
+            StateMapper startListener,
+            StateMapper finishListener,
+            ForegroundProcessor foregroundProcessor,
+            PaymentService paymentService,
+            CookieStore cookieManager,
+            LazyInitializer ageVerification,
+            EventDispatcher externalDispatcher,
+            boolean externalNavigationEnabled,
+            Context context
+    ) {
+        j_2.f("specialLinkHandler", specialLinkHandler);
+        super();
+        this.specialLinkHandler = specialLinkHandler;
+        this.startListener = startListener;
+        this.finishListener = finishListener;
+        this.ageVerification = ageVerification;
+        this.externalDispatcher = externalDispatcher;
+        this.foregroundProcessor = foregroundProcessor;
+        this.paymentService = paymentService;
+        this.cookieManager = cookieManager;
+        this.externalNavigationEnabled = externalNavigationEnabled;
+        this.browserPackage$delegate = C5.b_2.F(new BrowserPackageProvider(context, 0));
+    }
+
+    @Override
+    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        super.onPageStarted(webView, str, bitmap);
+        StateMapper stateMapper = this.startListener;
+        stateMapper.onUrl(str);
+    }
+
+    @Override
+    public final void onPageFinished(WebView webView, String str) {
+        j_2.f("view", webView);
+        j_2.f("url", str);
+        super.onPageFinished(webView, str);
+        StateMapper stateMapper = this.finishListener;
+        stateMapper.onUrl(str);
+    }
+
+    @Override
+    public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+        j_2.f("error", webResourceError);
+        if (webResourceRequest == null || !webResourceRequest.isForMainFrame()) {
+            return;
+        }
+
+        int errorCode = webResourceError.getErrorCode();
+        String uri = webResourceRequest.getUrl().toString();
+        checkHttpError(errorCode, uri, null);
+    }
+
+    @Override
+    public final void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
+        if (webResourceRequest == null || !webResourceRequest.isForMainFrame()) {
+            return;
+        }
+        String uri = webResourceRequest.getUrl().toString();
+        checkHttpError(
+                webResourceResponse != null ? Integer.valueOf(webResourceResponse.getStatusCode()) :  null,
+                uri,
+                webResourceResponse != null ? webResourceResponse.getResponseHeaders() : null
+        );
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        j_2.f("view", webView);
+        j_2.f("request", webResourceRequest);
+        String uri = webResourceRequest.getUrl().toString();
+        j_2.e("toString(...)", uri);
+        Logger logger = DebugLog.logger;
+        DebugLog.logInfo("on load new URL = ".concat(uri));
+        ForegroundProcessor foregroundProcessor = this.foregroundProcessor;
+        foregroundProcessor.getClass();
+        K6.n_2 lazy = this.browserPackage$delegate;
+
+        if (g7.d_2.Z(uri, "appbridge://", false)) {
+            String browserPackage = (String) lazy.getValue();
+            String host = (String) m_2.Z(1, g7.d_2.p0(uri, new String[]{"://"}));
+            String hostPath = host != null ? (String) m_2.Z(0, g7.d_2.p0(host, new String[]{"?"})) : null;
+            if (j_2.a(hostPath, "accelerometer")) {
+                String type = QueryParams.getQueryParameter(uri, "message");
+                if (type != null) {
+                    String callbackName = QueryParams.getQueryParameter(uri, "callbackName");
+                    SensorBridge sensorListener = (SensorBridge) foregroundProcessor.sensorBridge;
+                    if (callbackName != null) {
+                        sensorListener.getClass();
+                        sensorListener.callbackName = callbackName;
+                    }
+                    switch (type) {
+                        case "start":
+                            sensorListener.getClass();
+                            if (sensorListener.listening) {
+                                break;
+                            }
+
+                            Sensor sensor = sensorListener.sensor;
+
+                            if (sensor == null) {
+                                sensorListener.notifyUnavailable(webView, "");
+                                break;
+                            }
+
+                            WebViewCallback callback = new WebViewCallback(sensorListener, 0, webView);
+                            i0_2 job = sensorListener.sensorJob;
+                            if (job != null) {
+                                job.a(null);
+                            }
+
+                            p7.d_2 dispatcher = G_2.a;
+                            SensorCollector sensorCollector = new SensorCollector(sensorListener, callback, null);
+                            n7.e coroutineScope = sensorListener.scope;
+                            sensorListener.sensorJob = y_2.u(coroutineScope, dispatcher, 0, sensorCollector, 2);
+                            sensorListener.listening = true;
+
+                            SensorManager sensorManager = sensorListener.sensorManager;
+                            if (sensorManager != null) {
+                                sensorManager.registerListener(sensorListener, sensor, 1);
+                            }
+                            i0_2 job2 = sensorListener.timeoutJob;
+                            if (job2 != null) {
+                                job2.a(null);
+                            }
+
+                            PageLoadTimeout timeoutCoroutine = new PageLoadTimeout(sensorListener, webView, null);
+                            sensorListener.timeoutJob = y_2.u(coroutineScope, n7.o_2.a, 0, timeoutCoroutine, 2);
+                            break;
+                        case "stop":
+                            sensorListener.listening = false;
+                            i0_2 timeoutJob = sensorListener.timeoutJob;
+                            if (timeoutJob != null) {
+                                timeoutJob.a(null);
+                            }
+                            sensorListener.dataReceived = false;
+                            i0_2 sensorJob = sensorListener.sensorJob;
+                            if (sensorJob != null) {
+                                sensorJob.a(null);
+                            }
+                            SensorManager manager = sensorListener.sensorManager;
+                            if (manager != null) {
+                                manager.unregisterListener(sensorListener);
+                            }
+                            break;
+                    }
+                }
+            } else if (j_2.a(hostPath, "orientation")) {
+                String string = QueryParams.getQueryParameter(uri, "type");
+                if (string != null) {
+                    StartupActionFunction requestOrientation = (StartupActionFunction)
+                            foregroundProcessor.startupAction;
+
+                    switch (string.hashCode()) {
+                        case 729267099:
+                            if (string.equals("portrait")) {
+                                requestOrientation.invoke(1);
+                            }
+                            break;
+                        case 1430647483:
+                            if (string.equals("landscape")) {
+                                requestOrientation.invoke(0);
+                            }
+                            break;
+                        case 3005871:
+                        case 1544803905:
+                            if (string.equals("auto") || string.equals("default")) {
+                                requestOrientation.invoke(-1);
+                            }
+                            break;
+                    }
+                }
+            } else if (j_2.a(hostPath, "userapppayment")) {
+                String query_url = QueryParams.getQueryParameter(uri, "url");
+                if (query_url != null && browserPackage != null) {
+                    PaymentService paymentService = (PaymentService) foregroundProcessor.paymentFlow;
+                    paymentService.setBrowserPackage(browserPackage);
+                    String backUrl = "open://" + ((String) foregroundProcessor.appId);
+                    Uri parsedUri = Uri.parse(query_url);
+                    Uri.Builder builder = parsedUri.buildUpon();
+                    Set<String> queryParams = parsedUri.getQueryParameterNames();
+                    j_2.c(queryParams);
+
+                    for (String param : queryParams) {
+                        if (j_2.a(param, "back_url")) {
+                            builder.clearQuery();
+                            ArrayList nonBackUrlParams = new ArrayList();
+                            for (Object obj : queryParams) {
+                                if (!j_2.a((String) obj, "back_url")) {
+                                    nonBackUrlParams.add(obj);
+                                }
+                            }
+                            for (String key : (ArrayList<String>) nonBackUrlParams) {
+                                String value = parsedUri.getQueryParameter(key);
+                                if (value != null) {
+                                    builder.appendQueryParameter(key, value);
+                                }
+                            }
+                        }
+                    }
+
+                    builder.appendQueryParameter("back_url", backUrl);
+                    String resultUrl2 = builder.build().toString();
+                    j_2.e("toString(...)", resultUrl2);
+                    paymentService.deliverResult(resultUrl2, browserPackage);
+                    webView.loadUrl("javascript:userAppPaymentHandler();");
+                }
+            }
+            return true;
+        }
+
+        if ((k_2.Y(uri, "https://portal-one.example") || k_2.Y(uri, "https://portal-two.example"))
+                && ((Boolean) this.ageVerification.check()).booleanValue()
+                && ((String) lazy.getValue()) != null) {
+            String browserPackage = (String) lazy.getValue();
+
+            PaymentService paymentFlow = this.paymentService;
+            paymentFlow.setBrowserPackage(browserPackage);
+
+            String resultPackage = (String) lazy.getValue();
+            DeepLink deepLink = paymentFlow.deepLink;
+            Analytics analytics = deepLink.analytics;
+            String token = deepLink.token;
+
+            s7.o_2 parsedUrl = null;
+            String result;
+            try {
+                try {
+                    s7.n_2 urlBuilder = new s7.n_2();
+                    urlBuilder.f(null, uri);
+                    parsedUrl = urlBuilder.c();
+                } catch (IllegalArgumentException e) {
+                }
+
+                if (parsedUrl == null) {
+                    result = "";
+                } else {
+                    String receiver = null;
+                    List segments = parsedUrl.g;
+
+                    if (segments != null) {
+                        // scans name/value pairs for the "receiver" parameter
+                        d7.b_2 progression = A7.n_2.T(A7.n_2.W(0, segments.size()), 2);
+                        int first = progression.q;
+                        int last = progression.r;
+                        int step = progression.s;
+
+                        if (step > 0 && first <= last || step < 0 && last <= first) {
+                            while (true) {
+                                if ("receiver".equals(segments.get(first))) {
+                                    receiver = (String) segments.get(first + 1);
+                                    break;
+                                }
+
+                                if (first == last) {
+                                    break;
+                                }
+
+                                first += step;
+                            }
+                        }
+                    }
+
+                    result = "";
+                    if (receiver != null) {
+                        String value = receiver;
+                        s7.o_2 receiverUrl = null;
+
+                        try {
+                            s7.n_2 builder = new s7.n_2();
+                            builder.f(null, value);
+                            receiverUrl = builder.c();
+                        } catch (IllegalArgumentException e) {
+                        }
+
+                        if (receiverUrl != null) {
+                            String scheme = receiverUrl.a;
+                            ParamsHolder params = analytics.params;
+                            params.scheme = scheme;
+                            params.host = receiverUrl.d;
+
+                            s7.o_2 nestedUrl;
+                            try {
+                                s7.n_2 builder = new s7.n_2();
+                                builder.f(null, value);
+                                nestedUrl = builder.c();
+                            } catch (IllegalArgumentException e) {
+                                nestedUrl = null;
+                            }
+
+                            String nested = null;
+                            if (nestedUrl != null) {
+                                s7.n_2 nestedBuilder = nestedUrl.f();
+                                nestedBuilder.e(token);
+                                nested = k_2.V(nestedBuilder.c().i, scheme, "social", false);
+                            }
+
+                            s7.n_2 resultBuilder = parsedUrl.f();
+                            resultBuilder.h();
+                            resultBuilder.a("receiver", nested);
+                            result = resultBuilder.c().i;
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                result = null;
+            }
+
+            if (result != null) {
+                paymentFlow.deliverResult(result, resultPackage);
+                return true;
+            }
+        }
+
+        if (this.externalNavigationEnabled) {
+            String host = null;
+            List list2 = paymentPaths;
+            if (!(list2 instanceof Collection) || !list2.isEmpty()) {
+                for (Object obj : list2) {
+                    String pathSegment = (String) obj;
+                    if (g7.d_2.Z(uri, pathSegment, false)) {
+                        try {
+                            Uri parsedUri = Uri.parse(uri);
+
+                            host = parsedUri.getScheme() + "://" + parsedUri.getHost();
+                        } catch (Exception e) {
+                            host = null;
+                        }
+
+                        if (host == null) {
+                            return false;
+                        }
+
+                        this.externalDispatcher.invoke(uri, host);
+                        return true;
+                    }
+                }
+            }
+        }
+        if (g7.d_2.Z(uri, "#!/auth/signin", false)) {
+            DebugLog.logInfo("CustomWebViewClient shouldOverrideUrlLoading clear cookie");
+            cookieManager.clear();
+        }
+        SpecialLinkHandler handler = this.specialLinkHandler;
+        handler.getClass();
+
+        Context ctx = handler.context;
+        boolean handled = false;
+        if (k_2.Y(uri, "mailto:")) {
+            Intent share = new Intent("android.intent.action.SEND");
+            share.setType("plain/text");
+            share.putExtra("android.intent.extra.EMAIL", new String[]{k_2.V(uri, "mailto:", "", false)});
+            ctx.startActivity(Intent.createChooser(share, ctx.getString(2131820723)));
+            handled = true;
+        } else if (k_2.Y(uri, "tel:")) {
+            Intent intent2 = new Intent("android.intent.action.DIAL");
+            intent2.setData(Uri.parse(uri));
+            ctx.startActivity(intent2);
+            handled = true;
+        } else if (k_2.Y(uri, "https://t.me/joinchat")) {
+            ctx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(uri)));
+            handled = true;
+        } else if (k_2.Y(uri, "https://play.google.com/store/apps/details?id=ru.mw") || k_2.Y(uri, "market://")) {
+            Intent appIntent = null;
+            try {
+                PackageManager pm = ctx.getPackageManager();
+                pm.getPackageInfo("ru.mw", 0);
+                appIntent = ctx.getPackageManager().getLaunchIntentForPackage("ru.mw");
+            } catch (PackageManager.NameNotFoundException e) {
+                appIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=ru.mw&referrer=adjust_reftag%3DREFTAG_PLACEHOLDER%26utm_source%3Doplata.qiwi.com"));
+            }
+            ctx.startActivity(appIntent);
+            handled = true;
+        } else if (k_2.Y(uri, "viber://")) {
+            try {
+                Intent viberIntent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
+                viberIntent.addFlags(268435456);
+                ctx.startActivity(viberIntent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(ctx, ctx.getString(2131820632), 0).show();
+            }
+            handled = true;
+        } else if (k_2.Y(uri, "https://t.me") || k_2.Y(uri, "tg://") || k_2.Y(uri, "https://www.instagram.com") || k_2.Y(uri, "https://vk.com") || k_2.Y(uri, "https://invite.viber.com") || g7.d_2.Z(uri, "rm_reg", false) || g7.d_2.Z(uri, "rm_get_app", false)) {
+            Intent linkIntent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
+            linkIntent.addFlags(268435456);
+            ctx.startActivity(linkIntent);
+            handled = true;
+        } else if (k_2.Y(uri, "intent://")) {
+            Intent appIntent;
+            try {
+                appIntent = Intent.parseUri(uri, 1);
+            } catch (URISyntaxException e) {
+                throw sneakyThrow(e);
+            }
+            appIntent.addCategory("android.intent.category.BROWSABLE");
+            appIntent.setComponent(null);
+            appIntent.setSelector(null);
+            PackageManager pm = ctx.getPackageManager();
+            if (appIntent.resolveActivity(pm) != null) {
+                ctx.startActivity(appIntent);
+            } else {
+                Pattern pattern = Pattern.compile("package=([^;]+)");
+                j_2.e("compile(...)", pattern);
+                Matcher matcher = pattern.matcher(uri);
+                j_2.e("matcher(...)", matcher);
+                String packageName = null;
+
+                l_2 match = !matcher.find(0) ? null : new l_2(matcher, uri);
+
+                if (match != null) {
+                    if (((C_2) match.s) == null) {
+                        match.s = new C_2(match);
+                    }
+                    C_2 groups = (C_2) match.s;
+                    j_2.c(groups);
+                    packageName = (String) groups.get(1);
+                }
+
+                if (packageName != null) {
+                    try {
+                        Intent market = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
+                        ctx.startActivity(market);
+                    } catch (Exception e) {
+                        Toast.makeText(ctx, ctx.getString(2131820631), 0).show();
+                    }
+                }
+            }
+            handled = true;
+        } else if (k_2.Y(uri, "bank")) {
+            try {
+                Intent bankIntent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
+                bankIntent.addFlags(268435456);
+                ctx.startActivity(bankIntent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(ctx, ctx.getString(2131820630), 0).show();
+            }
+            handled = true;
+        }
+
+        return (handled || URLUtil.isValidUrl(uri)) ? handled : true;
+    }
+
+    @Override
+    public final void onReceivedError(WebView webView, int i, String str, String str2) {
+        String url = webView != null ? webView.getUrl() : null;
+        if (k_2.T(url, str2, false)) {
+            checkHttpError(i, str2, null);
+        }
+    }
+
+    public static void checkHttpError(Integer code, String str2, Map headers) {
+        try {
+            if (code != null && code == 403) {
+                if (headers != null) {
+                    String server = (String) headers.get("server");
+                    if (server != null && g7.d_2.Z(server, "cloudflare", false)) {
+                        return;
+                    }
+                }
+
+                Logger logger = DebugLog.logger;
+                DebugLog.logInfo("Forbidden access to " + str2);
+                throw new MissingParamException("Forbidden access to " + str2);
+
+            }
+
+            if (code != null && code == 404) {
+                Logger logger = DebugLog.logger;
+                DebugLog.logInfo("Not Found for " + str2);
+                throw new MissingParamException("Not Found for " + str2);
+            }
+
+            if (code != null && code == -2) {
+                Logger logger = DebugLog.logger;
+                DebugLog.logInfo("host lookup failed for " + str2);
+                throw new MissingParamException("Host lookup failed for " + str2);
+            }
+
+            if (code != null && code == -8) {
+                Logger logger = DebugLog.logger;
+                DebugLog.logInfo("connection timed out for " + str2);
+                throw new MissingParamException("Connection timed out for " + str2);
+            }
+
+            if (code == null || code != -6) {
+                return;
+            }
+
+            Logger logger = DebugLog.logger;
+            DebugLog.logInfo("failed to connect to " + str2);
+            throw new MissingParamException("Failed to connect to " + str2);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,59 @@
+package app.webview2
+
+import android.app.Activity
+import android.net.Uri
+import android.webkit.PermissionRequest
+import android.webkit.ValueCallback
+import android.webkit.WebView
+import org.json.JSONObject
+import permissions.PermissionHolder
+import permissions.PermissionItem
+import state.PermissionLiveData
+
+/**
+ * kind decides how payload, target and p1 are cast; a mismatched combination throws
+ * ClassCastException.
+ */
+class WebViewCallback(
+    private val payload: Any?,
+    private val kind: Int,
+    private val target: Any?,
+) : (Any?) -> Unit {
+
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            // The reading reaches the page as a JSON object with x, y and z.
+            0 -> {
+                val sd = p1 as SensorData
+                (payload as WebViewController).dispatch(
+                    target as WebView,
+                    JSONObject()
+                        .put("x", sd.x)
+                        .put("y", sd.y)
+                        .put("z", sd.z)
+                        .toString()
+                )
+            }
+            1 -> {
+                val request = p1 as PermissionRequest
+                (target as PermissionLiveData).value = request
+                val holder = payload as PermissionHolder
+                // With a null launcher, this throws after the request has already been stored.
+                holder.launcher
+                    ?.launch(((holder.items as Iterable<PermissionItem>).map { it.permission }).toTypedArray())
+                    ?: throw IllegalStateException("ActivityResultLauncher cannot be null")
+            }
+            else -> {
+                val result = p1 as f.a_2
+                val callback = target as ValueCallback<Array<Uri>>?
+                if (result.q == Activity.RESULT_OK) {
+                    // Without result data the payload Uri is used; if both are null, the callback
+                    // is never invoked.
+                    val uri = result.r?.data
+                        ?: payload as Uri?
+                    if (uri != null) callback?.onReceiveValue(arrayOf(uri))
+                } else callback?.onReceiveValue(null)
+            }
+        }
+    }
+}

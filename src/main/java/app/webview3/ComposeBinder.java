@@ -1,0 +1,64 @@
+package app.webview3;
+
+import S5.ComposeHelpers;
+
+import J.Composer;
+import J.ComposeUtils;
+
+import K6.Lambda;
+import K6.Unit;
+
+import X6.Function0;
+import X6.Function1;
+import X6.Function2;
+
+import V.Modifier;
+
+import R.ThemeColors;
+
+import a7.AbstractClientBuilder;
+
+import app.jobs.UpdateProcessing;
+
+import b4.WebViewSettings;
+
+public final class ComposeBinder implements Function2 {
+    public final Lambda callback;
+    public final Object first;
+    public final Object second;
+    public final int third;
+    public final int mode;
+
+    public ComposeBinder(Object obj, Object obj2, Lambda lambda, int i, int i2) {
+        mode = i2;
+        this.first = obj;
+        this.second = obj2;
+        this.callback = lambda;
+        this.third = i;
+    }
+
+    @Override // X6.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int updateChangedFlags;
+        switch (this.mode) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                updateChangedFlags = ComposeUtils.updateChangedFlags(this.third | 1);
+                ComposeHelpers.updateDialog((UpdateProcessing) this.first, (WebViewSettings) this.second, (Function1) this.callback, composer, updateChangedFlags);
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                updateChangedFlags = ComposeUtils.updateChangedFlags(this.third | 1);
+                ComposeHelpers.updateDialog((UpdateProcessing) this.first, (WebViewSettings) this.second, (Function1) this.callback, composer2, updateChangedFlags);
+                return Unit.INSTANCE;
+            default:
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                updateChangedFlags = ComposeUtils.updateChangedFlags(this.third | 1);
+                AbstractClientBuilder.themedPanel((Modifier) this.first, (Function0) this.second, (ThemeColors) this.callback, composer3, updateChangedFlags);
+                return Unit.INSTANCE;
+        }
+    }
+}

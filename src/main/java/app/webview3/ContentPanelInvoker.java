@@ -1,0 +1,47 @@
+package app.webview3;
+
+import J.Composer;
+import J.ComposeUtils;
+
+import X6.Function0;
+import X6.Function1;
+import X6.Function2;
+
+import V.Modifier;
+
+import a.WebViewComposables;
+
+import app.config2.AppConfig;
+
+import app.webview.CustomWebChromeClient;
+import app.webview.CustomWebViewClient;
+
+import K6.Unit;
+
+public final class ContentPanelInvoker implements Function2 {
+    public final boolean enabled;
+    public final AppConfig settings;
+    public final Function0 onEvent;
+    public final Function1 callback;
+    public final CustomWebViewClient state;
+    public final CustomWebChromeClient config;
+    public final Modifier theme;
+
+    public ContentPanelInvoker(AppConfig appConfig, boolean z, Function0 function0, Function1 function1, CustomWebViewClient customWebViewClient, CustomWebChromeClient customWebChromeClient, Modifier modifier, int i) {
+        this.settings = appConfig;
+        this.enabled = z;
+        this.onEvent = function0;
+        this.callback = function1;
+        this.state = customWebViewClient;
+        this.config = customWebChromeClient;
+        this.theme = modifier;
+    }
+
+    @Override // X6.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        WebViewComposables.panel(this.settings, this.enabled, this.onEvent, this.callback, this.state, this.config, this.theme, composer, ComposeUtils.updateChangedFlags(1572865));
+        return Unit.INSTANCE;
+    }
+}

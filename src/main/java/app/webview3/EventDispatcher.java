@@ -1,0 +1,65 @@
+package app.webview3;
+
+import S5.ComposeHelpers;
+
+import X6.Function1;
+import X6.Function2;
+
+import Y6.Intrinsics;
+
+import J.Composer;
+import J.ComposeUtils;
+
+import K6.Unit;
+
+import app.jobs.CheckDataFromIntent;
+import app.jobs.OnComposableLaunched;
+import app.jobs.OpenPaymentBottomSheet;
+
+public final class EventDispatcher implements Function2 {
+    public final Function1 callback;
+    public final int mode;
+
+    public EventDispatcher(int i, Function1 function1) {
+        this.mode = i;
+        this.callback = function1;
+    }
+
+    @Override // X6.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0:
+                String str = (String) obj;
+                String str2 = (String) obj2;
+                Intrinsics.checkNotNullParameter("url", str);
+                Intrinsics.checkNotNullParameter("urlToClose", str2);
+                this.callback.invoke(new OpenPaymentBottomSheet(str, str2));
+                return Unit.INSTANCE;
+            case 1:
+                String str3 = (String) obj;
+                String str4 = (String) obj2;
+                this.callback.invoke(new OnComposableLaunched(str3, str4));
+                return Unit.INSTANCE;
+            case 2:
+                String str5 = (String) obj;
+                String str6 = (String) obj2;
+                this.callback.invoke(new CheckDataFromIntent(str5, str6));
+                return Unit.INSTANCE;
+            case 3:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ComposeHelpers.bindEvents(this.callback, composer, ComposeUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ComposeHelpers.bindEvents(this.callback, composer2, ComposeUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+        }
+    }
+
+    public EventDispatcher(Function1 function1, int i, int i2) {
+        this.mode = i2;
+        this.callback = function1;
+    }
+}

@@ -1,0 +1,59 @@
+package app.webview3;
+
+import android.content.Intent;
+import android.os.BaseBundle;
+
+import c.ComponentActivity;
+
+import i7.CoroutineScope;
+
+import O6.Continuation;
+
+import Q6.SuspendLambda;
+
+import N4.ResultKt;
+
+import X6.Function2;
+
+import K6.Unit;
+
+public final class IntentUrlCollector extends SuspendLambda implements Function2 {
+    public final Function2 handler;
+    public final ComponentActivity owner;
+
+    public IntentUrlCollector(ComponentActivity componentActivity, Function2 function2, Continuation continuation) {
+        super(2, continuation);
+        this.owner = componentActivity;
+        this.handler = function2;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new IntentUrlCollector(this.owner, this.handler, continuation);
+    }
+
+    @Override // X6.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        IntentUrlCollector intentUrlCollector = (IntentUrlCollector) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        intentUrlCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        Intent intent = this.owner.getIntent();
+        String dataString = intent.getDataString();
+        BaseBundle extras = intent.getExtras();
+        String string = extras != null ? extras.getString("url") : null;
+        this.handler.invoke(dataString, string);
+        if (dataString != null) {
+            intent.setData(null);
+        }
+        if (string != null) {
+            intent.removeExtra("url");
+        }
+        return Unit.INSTANCE;
+    }
+}

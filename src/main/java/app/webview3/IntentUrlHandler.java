@@ -1,0 +1,43 @@
+package app.webview3;
+
+import android.content.Intent;
+import android.os.BaseBundle;
+
+import m1.IntentListener;
+
+import X6.Function1;
+import X6.Function2;
+
+import Y6.Intrinsics;
+
+import text.regex.CharSequences;
+
+public final class IntentUrlHandler implements IntentListener {
+    public final Function2 callback;
+    public final Function1 handler;
+
+    public IntentUrlHandler(Function1 function1, Function2 function2) {
+        this.handler = function1;
+        this.callback = function2;
+    }
+
+    @Override // m1.IntentListener
+    public final void onReceive(Object obj) {
+        Intent intent = (Intent) obj;
+        Intrinsics.checkNotNullParameter("intent", intent);
+        String dataString = intent.getDataString();
+        if (dataString != null && CharSequences.contains(dataString, "social")) {
+            this.handler.invoke(dataString);
+            return;
+        }
+        BaseBundle extras = intent.getExtras();
+        String string = extras != null ? extras.getString("url") : null;
+        this.callback.invoke(dataString, string);
+        if (dataString != null) {
+            intent.setData(null);
+        }
+        if (string != null) {
+            intent.removeExtra("url");
+        }
+    }
+}

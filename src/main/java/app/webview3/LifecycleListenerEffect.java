@@ -1,0 +1,34 @@
+package app.webview3;
+
+import J.DisposableEffectScope;
+
+import X6.Function1;
+import X6.Function2;
+
+import Y6.Intrinsics;
+
+import c.ComponentActivity;
+
+import app.nav.RemoveListenerHandle;
+
+public final class LifecycleListenerEffect implements Function1 {
+    public final ComponentActivity owner;
+    public final Function2 onCallback;
+    public final Function1 listener;
+
+    public LifecycleListenerEffect(ComponentActivity componentActivity, Function1 function1, Function2 function2) {
+        this.owner = componentActivity;
+        this.listener = function1;
+        this.onCallback = function2;
+    }
+
+    @Override // X6.Function1
+    public final Object invoke(Object obj) {
+        DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
+        Intrinsics.checkNotNullParameter("$this$DisposableEffect", disposableEffectScope);
+        IntentUrlHandler intentUrlHandler = new IntentUrlHandler(this.listener, this.onCallback);
+        ComponentActivity componentActivity = this.owner;
+        componentActivity.intentListeners.add(intentUrlHandler);
+        return new RemoveListenerHandle(componentActivity, 2, intentUrlHandler);
+    }
+}

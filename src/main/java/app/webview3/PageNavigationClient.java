@@ -1,0 +1,41 @@
+package app.webview3;
+
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import X6.Function0;
+
+import Y6.Intrinsics;
+
+import text.regex.Strings;
+
+public final class PageNavigationClient extends WebViewClient {
+    public final String closeUrl;
+    public final Function0 onClose;
+    public final Function0 onFinished;
+
+    public PageNavigationClient(Function0 function0, String str, Function0 function02) {
+        this.onFinished = function0;
+        this.closeUrl = str;
+        this.onClose = function02;
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final void onPageFinished(WebView webView, String str) {
+        super.onPageFinished(webView, str);
+        this.onFinished.invoke();
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        Intrinsics.checkNotNullParameter("view", webView);
+        Intrinsics.checkNotNullParameter("request", webResourceRequest);
+        String substringBeforeLast = Strings.substringBeforeLast(webResourceRequest.getUrl().toString(), "/");
+        if (!substringBeforeLast.equals(this.closeUrl)) {
+            return false;
+        }
+        this.onClose.invoke();
+        return true;
+    }
+}

@@ -1,0 +1,42 @@
+package app.webview3;
+
+import app.jobs.OnNotificationsStatusChecked;
+import app.jobs.OnPageFinished;
+import app.jobs.RefreshEvent;
+import app.jobs.SocialUrlReceived;
+
+import X6.Function1;
+
+import K6.Unit;
+
+public final class StateMapper implements Function1 {
+    public final Function1 callback;
+    public final int mode;
+
+    public StateMapper(int i, Function1 function1) {
+        this.mode = i;
+        this.callback = function1;
+    }
+
+    @Override // X6.Function1
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                this.callback.invoke(new SocialUrlReceived((String) obj));
+                return Unit.INSTANCE;
+            case 1:
+                ((Boolean) obj).booleanValue();
+                this.callback.invoke((Boolean) obj);
+                return Unit.INSTANCE;
+            case 2:
+                this.callback.invoke(new OnNotificationsStatusChecked(((Boolean) obj).booleanValue()));
+                return Unit.INSTANCE;
+            case 3:
+                this.callback.invoke(RefreshEvent.INSTANCE);
+                return Unit.INSTANCE;
+            default:
+                this.callback.invoke(new OnPageFinished((String) obj));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.webview3;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import G2.NoWhenBranchMatchedException;
+
+import J.MutableState;
+
+import c.ComponentActivity;
+
+import O6.Continuation;
+
+import Q6.SuspendLambda;
+
+import N4.ResultKt;
+
+import X6.Function1;
+import X6.Function2;
+
+import Y6.Intrinsics;
+
+import K6.Unit;
+
+import app.jobs.Effect;
+import app.jobs.LoadLink;
+import app.jobs.InstallApk;
+import app.jobs.ShowPaymentBottomSheet;
+import app.jobs.ShowUpdateErrorDialog;
+import app.jobs.ShowChooserEffect;
+import app.jobs.UnitValue;
+
+import webview.BaseWebView;
+
+public final class WebStateEventHandler extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final Function1 $callback;
+    public final MutableState $errorState;
+    public final MutableState $loadingState;
+    public final MutableState $webViewState;
+    public final ComponentActivity activity;
+
+    public WebStateEventHandler(Function1 function1, ComponentActivity componentActivity, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Continuation continuation) {
+        super(2, continuation);
+        this.$callback = function1;
+        this.activity = componentActivity;
+        this.$webViewState = mutableState;
+        this.$loadingState = mutableState2;
+        this.$errorState = mutableState3;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        WebStateEventHandler webStateEventHandler = new WebStateEventHandler(this.$callback, this.activity, this.$webViewState, this.$loadingState, this.$errorState, continuation);
+        webStateEventHandler.L$0 = obj;
+        return webStateEventHandler;
+    }
+
+    @Override // X6.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        WebStateEventHandler webStateEventHandler = (WebStateEventHandler) create((Effect) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        webStateEventHandler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        Effect effect = (Effect) this.L$0;
+        if (effect instanceof LoadLink) {
+            WebView webView = (WebView) this.$webViewState.getValue();
+            if (webView != null) {
+                webView.loadUrl(((LoadLink) effect).link);
+            }
+        } else if (effect instanceof ShowChooserEffect) {
+            this.$callback.invoke(effect);
+        } else if (effect instanceof UnitValue) {
+            WebView webView2 = (WebView) this.$webViewState.getValue();
+            BaseWebView baseWebView = webView2 instanceof BaseWebView ? (BaseWebView) webView2 : null;
+            if (baseWebView != null) {
+                baseWebView.firstLoad = true;
+            }
+            MutableState mutableState = this.$loadingState;
+            mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+        } else if (effect instanceof InstallApk) {
+            Uri uri = ((InstallApk) effect).uri;
+            Activity activity = this.activity;
+            Intrinsics.checkNotNullParameter("fileUri", uri);
+            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            intent.putExtra("android.intent.extra.NOT_UNKNOWN_SOURCE", true);
+            intent.setDataAndType(uri, "application/vnd.android.package-archive");
+            intent.setFlags(268468224);
+            intent.addFlags(1);
+            activity.startActivity(intent);
+            activity.finish();
+        } else if (effect instanceof ShowUpdateErrorDialog) {
+            this.$errorState.setValue(((ShowUpdateErrorDialog) effect).updateErrorDialogState);
+        } else if (effect instanceof ShowPaymentBottomSheet) {
+            this.$errorState.setValue(((ShowPaymentBottomSheet) effect).paymentBottomSheetState);
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        return Unit.INSTANCE;
+    }
+}

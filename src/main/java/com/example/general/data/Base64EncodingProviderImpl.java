@@ -1,0 +1,25 @@
+package com.example.general.data;
+
+import internal.Intrinsics;
+
+import android.util.Base64;
+
+import core.provider.Base64Encoder;
+
+import text.Charsets;
+
+public final class Base64EncodingProviderImpl implements Base64Encoder {
+    public static final int $stable = 0;
+
+    @Override
+    public String base64Encode(String message) {
+        Intrinsics.checkParameterNotNull("message", message);
+        byte[] bytes = message.getBytes(Charsets.charset);
+        Intrinsics.checkExpressionNotNull("getBytes(...)", bytes);
+        // Flag 2 is Base64.NO_WRAP: the result is one line with no line breaks, and padding is
+        // kept. An empty message gives an empty string.
+        String encodeToString = Base64.encodeToString(bytes, 2);
+        Intrinsics.checkExpressionNotNull("encodeToString(...)", encodeToString);
+        return encodeToString;
+    }
+}

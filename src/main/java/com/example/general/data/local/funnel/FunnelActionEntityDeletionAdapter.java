@@ -1,0 +1,31 @@
+package com.example.general.data.local.funnel;
+
+import sqlite.SupportSQLiteStatement;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Deletes a FunnelActionEntity by primary key. The entity's other fields play no part in which row
+ * is removed.
+ */
+class FunnelActionEntityDeletionAdapter extends EntityDeletionOrUpdateAdapter<FunnelActionEntity> {
+    public FunnelActionEntityDeletionAdapter(final RoomDatabase database) {
+        super(database);
+        Intrinsics.checkNotNull("database", database);
+    }
+
+    @Override
+    public String createQuery() {
+        return "DELETE FROM `FunnelActionEntity` WHERE `id` = ?";
+    }
+
+    @Override
+    public void bind(final SupportSQLiteStatement statement,
+            final FunnelActionEntity entity) {
+        // Only the id is bound, to the single placeholder.
+        statement.bindLong(entity.getId(), 1);
+    }
+}

@@ -1,0 +1,136 @@
+package webview;
+
+import providers.CryptoProviderInitializer;
+
+import crypto.CryptoProvider;
+
+import lazies.Lazies;
+
+import common.Lazy;
+import common.LazyHolder;
+import common.LazyMode;
+import common.Pair;
+
+import collections.MapUtils;
+
+import injection.Koin;
+
+import components.KoinComponent;
+
+import globals.KoinPlatform;
+
+import checks.Intrinsics;
+
+import android.content.Context;
+import android.util.Base64;
+
+import app.config2.AppConfig;
+
+import com.example.general.utils.CryptoProviderImpl;
+
+import text.Charsets;
+import text.Strings;
+
+import java.util.Arrays;
+import java.util.HashMap;
+
+import javax.crypto.Cipher;
+
+import org.json.JSONObject;
+
+import unnamed.LazyInitializer;
+
+/**
+ * WebView whose headers carry an encrypted app descriptor. Dependencies come from the global Koin
+ * instance.
+ */
+public class YsWebView extends BaseWebView implements KoinComponent {
+    public final Object cryptoProvider;
+    public final Lazy ysHeaderMap;
+    public final String userAgentPrefix;
+
+    public YsWebView(Context context) {
+        Intrinsics.checkNotNullParameter("context", context);
+        super(context);
+        this.userAgentPrefix = "MobileAppClient";
+        // Synchronized lazy, so the crypto provider is created once even with concurrent callers.
+        this.cryptoProvider = Lazies.lazy(LazyMode.SYNCHRONIZED, new CryptoProviderInitializer(25, this));
+        this.ysHeaderMap = Lazies.lazy(new LazyInitializer(6, this));
+    }
+
+    private final CryptoProvider getCryptoProvider() {
+        return (CryptoProvider) ((LazyHolder) this.cryptoProvider).getValue();
+    }
+
+    /**
+     * Builds one header whose value is Base64 of the IV followed by the encrypted JSON payload.
+     */
+    private final HashMap<String, String> getYsHeaderHashMap() {
+        try {
+            Cipher cipher = ((CryptoProviderImpl) getCryptoProvider()).getCipher();
+            JSONObject payload = new JSONObject();
+            payload.put("os", "Android");
+            // Seconds, not milliseconds. E.g. 12,345 ms becomes "12".
+            payload.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            AppConfig appConfig = getAppConfig();
+            // appConfig is null before setup runs. JSONObject.put with a null value leaves
+            // "version" out.
+            payload.put("version", appConfig != null ? appConfig.applicationVersion : null);
+            payload.put("app_name", getContext().getPackageName());
+            String payloadText = payload.toString();
+            Intrinsics.checkNotNullExpressionValue("toString(...)", payloadText);
+            byte[] bytes = Strings.trim(payloadText).toString().getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue("getBytes(...)", bytes);
+            byte[] encrypted = cipher.doFinal(bytes);
+            byte[] iv = cipher.getIV();
+            Intrinsics.checkNotNullExpressionValue("getIV(...)", iv);
+            Intrinsics.checkNotNull(encrypted);
+            int length = iv.length;
+            int length2 = encrypted.length;
+            // Header value is the IV followed by the ciphertext
+            byte[] combined = Arrays.copyOf(iv, length + length2);
+            System.arraycopy(encrypted, 0, combined, length, length2);
+            Intrinsics.checkNotNull(combined);
+            // Flag 2 is NO_WRAP, so the value has no line breaks and stays a single header line.
+            String encoded = Base64.encodeToString(combined, 2);
+            Intrinsics.checkNotNullExpressionValue("encodeToString(...)", encoded);
+            String header = Strings.trim(encoded).toString();
+            return MapUtils.mapOf(new Pair("X-Mobile-Application-Header", header));
+        } catch (Throwable throwable) {
+            // Cipher failures propagate unwrapped to the caller of the header map.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * Static access to the private header builder.
+     */
+    public static HashMap ysHeadersOf(YsWebView ysWebView) {
+        return ysWebView.getYsHeaderHashMap();
+    }
+
+    @Override // webview.BaseWebView
+    public HashMap<String, String> getHeaderHashMap() {
+        return (HashMap) this.ysHeaderMap.getValue();
+    }
+
+    @Override // components.KoinComponent
+    public Koin getKoin() {
+        Koin koin = KoinPlatform.koin;
+        if (koin == null) {
+            // getKoin fails until Koin has been started.
+            throw new IllegalStateException("KoinApplication has not been started");
+        }
+        return koin;
+    }
+
+    @Override // webview.BaseWebView
+    public String getUserAgentPrefix() {
+        return this.userAgentPrefix;
+    }
+
+    // Rethrows any throwable, checked ones included, without wrapping it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,33 @@
+package work.runtime;
+
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkSpecDao;
+
+import app.log.Logger2;
+import app.worker.TaskExecutor;
+import work.foreground.ForegroundProcessor;
+
+/**
+ * The tag result is not stored; the static block only runs Logger2.makeTag once when the class
+ * loads.
+ */
+public final class WorkForegroundUpdater {
+    static {
+        Logger2.makeTag("WMFgUpdater");
+    }
+
+    public final ForegroundProcessor foregroundProcessor;
+    public final TaskExecutor taskExecutor;
+    public final WorkSpecDao workSpecDao;
+
+    /**
+     * The DAO is fetched from the database once, here. Later calls use that instance rather than
+     * asking the database again.
+     */
+    public WorkForegroundUpdater(WorkDatabase database, TaskExecutor taskExecutor, ForegroundProcessor processor) {
+        this.taskExecutor = taskExecutor;
+        this.foregroundProcessor = processor;
+        this.workSpecDao = database.workSpecDao();
+    }
+
+}

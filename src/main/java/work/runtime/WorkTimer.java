@@ -1,0 +1,41 @@
+package work.runtime;
+
+import app.log.Logger2;
+import work.id.WorkGenerationalId;
+
+import java.util.HashMap;
+
+public final class WorkTimer {
+    public static final String TAG;
+
+    static {
+        TAG = Logger2.makeTag("WorkTimer");
+    }
+
+    public final HashMap timers;
+    public final HashMap listeners;
+    public final Object lock;
+    public final f1.e scheduler;
+
+    public WorkTimer(f1.e scheduler) {
+        this.scheduler = scheduler;
+        this.timers = new HashMap();
+        this.listeners = new HashMap();
+        this.lock = new Object();
+    }
+
+    /**
+     * Both maps change under the same lock, so no other locked code sees one entry without the
+     * other. The listener is dropped only if a timer existed for the id. An unknown id changes
+     * nothing and logs nothing.
+     */
+    public final void stopTimer(WorkGenerationalId workId) {
+        synchronized (this.lock) {
+            if ((TimeoutInfo) this.timers.remove(workId) != null) {
+                Logger2.get().debug(TAG, "Stopping timer for " + workId);
+                this.listeners.remove(workId);
+            }
+        }
+    }
+
+}
