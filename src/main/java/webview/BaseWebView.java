@@ -4,7 +4,7 @@ import lazies.Lazies;
 
 import initializers.Initializer;
 
-import common.Lazy;
+import kotlin.Lazy;
 
 import checks.Intrinsics;
 
@@ -22,7 +22,7 @@ import app.config2.AppConfig;
 
 import app.log.DebugLog;
 
-import refresh.PullToRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.HashMap;
 
@@ -40,8 +40,8 @@ public abstract class BaseWebView extends WebView {
     public boolean pullToRefreshEnabled = true;
 
     public BaseWebView(Context context) {
-        Intrinsics.checkNotNullParameter("context", context);
         super(context);
+        Intrinsics.checkNotNullParameter("context", context);
         // Base default only. setup reads the prefix through getUserAgentPrefix, which subclasses
         // override.
         this.userAgentPrefix = "MobileAppClient";
@@ -83,7 +83,7 @@ public abstract class BaseWebView extends WebView {
         String applicationId = appConfig.applicationId;
         String applicationVersion = appConfig.applicationVersion;
         settings.setUserAgentString(userAgentString + userAgentPrefix + "/Android/" + applicationId + "/v" + applicationVersion + applicationVersion + "/intbrowsrm");
-        String suffix = appConfig.params.userAgentSuffix;
+        String suffix = appConfig.params != null ? appConfig.params.userAgentPostfix : null;
         boolean suffixEmpty = true;
         // Suffix is appended after '/' only when it is non-null and non-empty.
         if (suffix != null && suffix.length() != 0) {
@@ -130,8 +130,8 @@ public abstract class BaseWebView extends WebView {
         if (clampedY) {
             ViewParent parent = getParent();
             Intrinsics.checkNotNullExpressionValue("getParent(...)", parent);
-            if (parent instanceof PullToRefreshLayout) {
-                ((PullToRefreshLayout) parent).setEnabled(this.pullToRefreshEnabled);
+            if (parent instanceof SwipeRefreshLayout) {
+                ((SwipeRefreshLayout) parent).setEnabled(this.pullToRefreshEnabled);
             }
         }
     }
@@ -145,8 +145,8 @@ public abstract class BaseWebView extends WebView {
         if (event.getAction() == 0) {
             ViewParent parent = getParent();
             this.lastTouchY = event.getY();
-            if (parent instanceof PullToRefreshLayout) {
-                ((PullToRefreshLayout) parent).setEnabled(false);
+            if (parent instanceof SwipeRefreshLayout) {
+                ((SwipeRefreshLayout) parent).setEnabled(false);
             }
         }
         // Action 2 is ACTION_MOVE. Refresh is allowed only while the finger is below its

@@ -2,22 +2,21 @@ package webview;
 
 import providers.CryptoProviderInitializer;
 
-import crypto.CryptoProvider;
+import security.CryptoProvider;
 
 import lazies.Lazies;
 
-import common.Lazy;
-import common.LazyHolder;
+import kotlin.Lazy;
 import common.LazyMode;
-import common.Pair;
+import kotlin.Pair;
 
 import collections.MapUtils;
 
-import injection.Koin;
+import org.koin.core.Koin;
 
-import components.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import globals.KoinPlatform;
+import org.koin.core.context.GlobalContext;
 
 import checks.Intrinsics;
 
@@ -50,8 +49,8 @@ public class YsWebView extends BaseWebView implements KoinComponent {
     public final String userAgentPrefix;
 
     public YsWebView(Context context) {
-        Intrinsics.checkNotNullParameter("context", context);
         super(context);
+        Intrinsics.checkNotNullParameter("context", context);
         this.userAgentPrefix = "MobileAppClient";
         // Synchronized lazy, so the crypto provider is created once even with concurrent callers.
         this.cryptoProvider = Lazies.lazy(LazyMode.SYNCHRONIZED, new CryptoProviderInitializer(25, this));
@@ -59,7 +58,7 @@ public class YsWebView extends BaseWebView implements KoinComponent {
     }
 
     private final CryptoProvider getCryptoProvider() {
-        return (CryptoProvider) ((LazyHolder) this.cryptoProvider).getValue();
+        return (CryptoProvider) ((Lazy) this.cryptoProvider).getValue();
     }
 
     /**
@@ -116,7 +115,7 @@ public class YsWebView extends BaseWebView implements KoinComponent {
 
     @Override // components.KoinComponent
     public Koin getKoin() {
-        Koin koin = KoinPlatform.koin;
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         if (koin == null) {
             // getKoin fails until Koin has been started.
             throw new IllegalStateException("KoinApplication has not been started");

@@ -47,7 +47,7 @@ public final class LostConnectivityViewModel extends BaseViewModel {
 
     @Override
     public final void onError(Throwable th) {
-        Intrinsics.f("exception", th);
+        Intrinsics.checkNotNullParameter(th, "exception");
         Logger logger = DebugLog.logger;
         // Errors are written only when DebugLog.enabled is set; otherwise they are dropped.
         if (DebugLog.enabled) {

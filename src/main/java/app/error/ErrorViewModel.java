@@ -69,7 +69,7 @@ public final class ErrorViewModel extends BaseViewModel {
     @Override
     public final void processError(Throwable throwable) {
         Y6.j_2.f("exception", throwable);
-        Logger logger = DebugLog.LOGGER;
+        Logger logger = DebugLog.logger;
         // Errors are only logged, and the state is left unchanged.
         DebugLog.logInfo("ErrorViewModel processError " + throwable);
     }

@@ -1,25 +1,25 @@
 package app.startup;
 
 import extensions.AttributeResolver;
-import extensions.PropertyStore;
+import org.koin.core.registry.PropertyRegistryExtKt;
 
 import app.error.ErrorAction;
 import app.error.ErrorViewModel;
 
 import app.ui.backgesture.EffectDisposer;
 
-import compose.DisposableScope;
+import androidx.compose.runtime.DisposableEffectScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 import collections.ArrayUtils;
 
-import injection.Injector;
-import injection.InjectorApplication;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
 
 import functions.UnaryFunction;
 
-import runtime.ClassReference;
+import kotlin.reflect.KClass;
 import runtime.ClassReferences;
 import runtime.Intrinsics;
 
@@ -33,7 +33,7 @@ import com.example.general.di.ConfigAssetProviderModuleKt;
 import com.example.general.di.DataStorePreferencesModuleKt;
 import com.example.general.di.WorkerModuleKt;
 
-import config.ConfigBuilder;
+import androidx.work.WorkManager;
 
 import app.jobs.Event;
 import app.jobs.WebViewModel;
@@ -43,23 +43,24 @@ import app.connectivity.LostConnectivityViewModel;
 
 import webview.BottomSheetWebView;
 
-import work.DelegatingFactory;
+import androidx.work.Configuration;
+import androidx.work.DelegatingWorkerFactory;
+
 import work.Lists;
-import work.WorkConfiguration;
 
 import app.worker.WorkManagerFactory;
 import app.worker.WorkManagerHolder;
 
-import log.Logger;
-import logging.LogLevel;
-import androidlog.LogcatLogger;
+import org.koin.core.logger.Logger;
+import org.koin.core.logger.Level;
+import org.koin.android.logger.AndroidLogger;
 import contextmodule.ContextDeclaration;
-import modules.DependencyModule;
-import scopes.ResolutionScope;
+import org.koin.core.module.Module;
+import org.koin.core.scope.Scope;
 import support.SupportFunctions;
-import workers.InjectedWorkerFactory;
+import org.koin.androidx.workmanager.factory.KoinWorkerFactory;
 import media.UriConsumer;
-import activity.BaseActivity;
+import androidx.activity.ComponentActivity;
 
 import viewmodels.ViewModelModule;
 import repositories.RepositoryModule;
@@ -101,28 +102,26 @@ public final class StartupActionFunction implements UnaryFunction {
             // Startup order matters: logger, then the Context module, then properties and
             // WorkManager (both resolve Context from the root scope), then the app modules.
             case 1:
-                InjectorApplication application = (InjectorApplication) obj;
-                int state = App.state;
+                KoinApplication application = (KoinApplication) obj;
                 Intrinsics.f("$this$startKoin", application);
-                LogLevel level = LogLevel.INFO;
-                Logger logger = new LogcatLogger(0);
-                logger.level = level;
-                Injector injector = application.injector;
-                injector.logger = logger;
+                Level level = Level.INFO;
+                Logger logger = new AndroidLogger(level);
+                Koin injector = application.getKoin();
+                injector.setupLogger(logger);
                 final App app = (App) obj2;
                 if (logger.isAt(level)) {
-                    Logger logger2 = injector.logger;
+                    Logger logger2 = injector.getLogger();
                     logger2.display(level, "[init] declare Android Context");
                 }
                 ContextDeclaration declaration = new ContextDeclaration(app, 0);
-                DependencyModule contextModule = new DependencyModule();
+                Module contextModule = new Module();
                 declaration.invoke(contextModule);
                 // The Context module is loaded with override allowed, regardless of the
                 // application's setting.
-                application.injector.loadModules(Lists.of(contextModule), true);
+                application.getKoin().loadModules(Lists.of(contextModule), true, false);
                 Properties properties = new Properties();
-                ResolutionScope rootScope = injector.rootScope;
-                Context context = (Context) rootScope.resolver.get(null, ClassReferences.of(Context.class), null);
+                Scope rootScope = injector.getScopeRegistry().getRootScope();
+                Context context = (Context) rootScope.get(ClassReferences.of(Context.class), null, null);
                 // Any failure while listing assets is logged as an error and startup continues
                 // with no properties.
                 try {
@@ -136,8 +135,8 @@ public final class StartupActionFunction implements UnaryFunction {
                         found = false;
                     }
                     if (!found) {
-                        if (injector.logger.isAt(level)) {
-                            Logger logger2 = injector.logger;
+                        if (injector.getLogger().isAt(level)) {
+                            Logger logger2 = injector.getLogger();
                             logger2.display(level, "[Android-Properties] no assets/koin.properties file to load");
                         }
                     } else {
@@ -152,38 +151,38 @@ public final class StartupActionFunction implements UnaryFunction {
                             // Properties are saved only after a full load; a failed load saves
                             // nothing.
                             SupportFunctions.closeFinally(inputStream, null);
-                            PropertyStore.saveAll(injector.properties, properties);
-                            if (injector.logger.isAt(level)) {
-                                Logger logger2 = injector.logger;
+                            PropertyRegistryExtKt.saveProperties(injector.getPropertyRegistry(), properties);
+                            if (injector.getLogger().isAt(level)) {
+                                Logger logger2 = injector.getLogger();
                                 String message = "[Android-Properties] loaded " + unit
                                         + " properties from assets/koin.properties";
                                 Intrinsics.f("msg", message);
                                 logger2.display(level, message);
                             }
                         } catch (Exception e) {
-                            Logger logger2 = injector.logger;
+                            Logger logger2 = injector.getLogger();
                             String message = "[Android-Properties] error for binding properties : " + e;
                             Intrinsics.f("msg", message);
-                            logger2.display(LogLevel.ERROR, message);
+                            logger2.display(Level.ERROR, message);
                         }
                     }
                 } catch (Exception e11) {
-                    Logger logger2 = injector.logger;
+                    Logger logger2 = injector.getLogger();
                     String message = "[Android-Properties] error while loading properties from assets/koin.properties : "
                             + e11;
                     Intrinsics.f("msg", message);
-                    logger2.display(LogLevel.ERROR, message);
+                    logger2.display(Level.ERROR, message);
                 }
                 // Workers are created through the injected factory, so worker classes can get
                 // their dependencies from the injector.
-                DelegatingFactory workerFactory = new DelegatingFactory();
-                InjectedWorkerFactory injectedFactory = new InjectedWorkerFactory();
-                workerFactory.factories.add(injectedFactory);
-                ConfigBuilder builder = new ConfigBuilder(4, false);
-                builder.workerFactory = workerFactory;
-                WorkConfiguration configuration = new WorkConfiguration(builder);
-                ClassReference contextType = ClassReferences.of(Context.class);
-                Context workContext = (Context) rootScope.resolver.get(null, contextType, null);
+                DelegatingWorkerFactory workerFactory = new DelegatingWorkerFactory();
+                KoinWorkerFactory injectedFactory = new KoinWorkerFactory();
+                workerFactory.addFactory(injectedFactory);
+                Configuration.Builder builder = new Configuration.Builder();
+                builder.setWorkerFactory(workerFactory);
+                Configuration configuration = builder.build();
+                KClass contextType = ClassReferences.of(Context.class);
+                Context workContext = (Context) rootScope.get(contextType, null, null);
                 // Only the first call creates the manager; if both instance and defaultInstance
                 // are already set, it throws, so this action must not run twice.
                 synchronized (WorkManagerHolder.lock) {
@@ -201,29 +200,29 @@ public final class StartupActionFunction implements UnaryFunction {
                         WorkManagerHolder.instance = WorkManagerHolder.defaultInstance;
                     }
                 }
-                DependencyModule appModule = AppModuleKt.getAppModule();
-                DependencyModule dataStorePreferencesModule = DataStorePreferencesModuleKt.getDataStorePreferencesModule();
-                DependencyModule configAssetProviderModule = ConfigAssetProviderModuleKt.getConfigAssetProviderModule();
-                DependencyModule workerModule = WorkerModuleKt.getWorkerModule();
+                Module appModule = AppModuleKt.getAppModule();
+                Module dataStorePreferencesModule = DataStorePreferencesModuleKt.getDataStorePreferencesModule();
+                Module configAssetProviderModule = ConfigAssetProviderModuleKt.getConfigAssetProviderModule();
+                Module workerModule = WorkerModuleKt.getWorkerModule();
                 // All eight modules are loaded in a single call.
-                List modules = ArrayUtils.toList(new DependencyModule[]{appModule, dataStorePreferencesModule,
+                List modules = ArrayUtils.toList(new Module[]{appModule, dataStorePreferencesModule,
                         configAssetProviderModule, ViewModelModule.module, RepositoryModule.module,
                         NetworkModule.module, UseCaseModule.module, workerModule});
-                Logger logger3 = injector.logger;
+                Logger logger3 = injector.getLogger();
                 boolean infoEnabled = logger3.isAt(level);
-                boolean allowOverride = application.allowOverride;
+                boolean allowOverride = true;
                 // The load is timed only when INFO logging is on; for example 2,500,000 ns / 1E06
                 // gives 2.5 ms.
                 if (infoEnabled) {
                     long nanoTime = System.nanoTime();
-                    injector.loadModules(modules, allowOverride);
+                    injector.loadModules(modules, allowOverride, false);
                     double elapsedMillis = (System.nanoTime() - nanoTime) / 1E06;
                     // The definition count is read after loading, so it includes the Context
                     // module.
-                    int size = ((ConcurrentHashMap) injector.instances.definitions).size();
-                    injector.logger.log(level, "Koin started with " + size + " definitions in " + elapsedMillis + " ms");
+                    int size = injector.getInstanceRegistry().getInstances().size();
+                    injector.getLogger().log(level, "Koin started with " + size + " definitions in " + elapsedMillis + " ms");
                 } else {
-                    injector.loadModules(modules, allowOverride);
+                    injector.loadModules(modules, allowOverride, false);
                 }
                 return unit;
             case 2:
@@ -235,7 +234,7 @@ public final class StartupActionFunction implements UnaryFunction {
             // disposer is run when the effect leaves.
             case 3:
                 Context context2 = (Context) obj2;
-                DisposableScope disposableScope = (DisposableScope) obj;
+                DisposableEffectScope disposableScope = (DisposableEffectScope) obj;
                 Intrinsics.f("$this$DisposableEffect", disposableScope);
                 AttributeResolver.activityOf(context2).setRequestedOrientation(1);
                 return new EffectDisposer(2, context2);
@@ -254,7 +253,7 @@ public final class StartupActionFunction implements UnaryFunction {
                 return unit;
             // obj must be a non-null Integer; null fails when it is unboxed.
             case 6:
-                ((BaseActivity) obj2).setRequestedOrientation(((Integer) obj).intValue());
+                ((ComponentActivity) obj2).setRequestedOrientation(((Integer) obj).intValue());
                 return unit;
             // Covers action 7 and any other unlisted value.
             default:

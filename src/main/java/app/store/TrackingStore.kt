@@ -3,6 +3,7 @@ package app.store
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
@@ -38,4 +39,20 @@ class TrackingStore(val dataStore: DataStore<Preferences>) {
 
     suspend fun isInstallAppLogged(): Boolean =
         dataStore.data.first()[isInstallAppLoggedKey] ?: false
+
+    suspend fun saveIsFirstOpenLogged(value: Boolean) {
+        dataStore.edit { it[isFirstOpenLoggedKey] = value }
+    }
+
+    suspend fun saveIsInstallAppLogged(value: Boolean) {
+        dataStore.edit { it[isInstallAppLoggedKey] = value }
+    }
+
+    suspend fun saveLastUpdateEventProcessedVersion(value: Int) {
+        dataStore.edit { it[lastUpdateEventProcessedVersionKey] = value }
+    }
+
+    suspend fun saveLatestWebParams(value: String) {
+        dataStore.edit { it[latestFunnelWebParamsKey] = value }
+    }
 }

@@ -26,17 +26,16 @@ import java.util.List;
 import java.util.logging.Logger;
 
 import scopes.CoroutineContexts;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import lazy.LazyFactory;
 
 import startupwork.StartupCoroutine;
 
-import application.KoinBuilder;
-
-import global.KoinHolder;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
 
 import text.Strings;
 
@@ -84,18 +83,18 @@ public final class App extends Application {
         DebugLog.logInfo("Device ID = " + fingerPrint + " *** contains = " + z);
         StartupActionFunction startupAction = new StartupActionFunction(1, this);
         // The global Koin container may only be started once.
-        synchronized (KoinHolder.lock) {
-            KoinBuilder koinBuilder = new KoinBuilder();
+        synchronized (GlobalContext.INSTANCE) {
+            KoinApplication koinBuilder = KoinApplication.Companion.init();
             // The builder is constructed before this check, so a second start creates a builder
             // and then throws.
-            if (KoinHolder.koin != null) {
+            if (GlobalContext.INSTANCE.getOrNull() != null) {
                 throw new MissingParamException("A Koin Application has already been started");
             }
             // The holder is published before configuration and start. All three steps run under
             // the lock, so a concurrent starter waits, then fails the null check.
-            KoinHolder.koin = koinBuilder.koin;
+            GlobalContext.INSTANCE.startKoin(koinBuilder);
             startupAction.invoke(koinBuilder);
-            koinBuilder.koin.start();
+            koinBuilder.createEagerInstances();
         }
         // This is launched only after the container has started, on the app-wide scope rather than
         // any screen's lifecycle.

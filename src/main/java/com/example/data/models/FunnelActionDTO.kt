@@ -1,6 +1,6 @@
 package com.example.data.models
 
-import funnel.ActionType
+import model.EActionType as ActionType
 
 /**
  * time defaults to the construction moment in epoch milliseconds, and copy() keeps it.

@@ -1,6 +1,6 @@
 package com.example.general.data;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import internal.Intrinsics;
 
 import android.content.Context;

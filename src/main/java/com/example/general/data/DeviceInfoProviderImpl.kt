@@ -72,14 +72,14 @@ class DeviceInfoProviderImpl(
     @SuppressLint("HardwareIds")
     override fun getDeviceInfo(): DeviceInfo {
         return DeviceInfo(
-            id = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID),
-            language = Locale.getDefault().displayLanguage,
-            dpi = getDisplayMetrics(context),
-            osVersion = Build.VERSION.SDK_INT,
-            manufacturer = Build.BRAND,
-            upTime = SystemClock.elapsedRealtime() / 1000,
-            model = Build.MODEL,
-            country = getCountry()
+            Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID),
+            Locale.getDefault().displayLanguage,
+            getDisplayMetrics(context),
+            Build.VERSION.SDK_INT,
+            Build.BRAND,
+            SystemClock.elapsedRealtime() / 1000,
+            Build.MODEL,
+            getCountry()
         )
     }
 

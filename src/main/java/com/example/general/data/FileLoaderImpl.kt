@@ -8,6 +8,7 @@ import androidx.core.content.FileProvider
 import app.config2.ClickEvent
 import app.config2.FailedEvent
 import app.config2.UrlOpenEvent
+import app.config2.UpdateEvent
 import app.log.DebugLog
 import update.FileLoader
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +36,7 @@ class FileLoaderImpl(private val context: Context) : FileLoader {
         cancelDownload = true
     }
 
-    override fun downloadFile(url: String): Flow<Any> = flow {
+    override fun downloadFile(url: String): Flow<UpdateEvent> = flow {
         var connection: HttpURLConnection? = null
         var inputStream: InputStream? = null
         var outputStream: FileOutputStream? = null

@@ -4,7 +4,7 @@ import pregame.PreGameUrlsInitializer;
 
 import lazy.LazyFactory;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import collections.ArrayUtils;
 import collections.CollectionUtils;

@@ -1,25 +1,33 @@
 package com.example.general.di;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+
+import kotlin.collections.CollectionsKt;
+
 import A7.n_2;
 
-import K6.p_2;
-
-import L6.s_2;
+import kotlin.Unit;
 
 import P4.e;
 
 import Y6.j_2;
 import Y6.v_2;
 
-import Y7.c_2;
+import org.koin.core.definition.Kind;
 
 import android.content.Context;
 import android.webkit.CookieManager;
 
-import appearance.ColorsDefaults;
+import app.ui.AppColors;
 import app.ui.ThemeDefaults;
 
-import c8.a_2;
+import org.koin.core.module.Module;
 
 import com.example.general.data.Base64EncodingProviderImpl;
 import com.example.general.data.BuildConfigProviderImpl;
@@ -33,7 +41,9 @@ import com.example.general.utils.CryptoProviderImpl;
 
 import factories.UseCaseFactoryImpl;
 
-import files.FileLoader;
+import update.FileLoader;
+
+import validation.PreGameUriValidator;
 
 import keystore.SecurityStoreImpl;
 
@@ -46,12 +56,11 @@ import security.SecurityStore;
 
 import settings.SettingsDataSourceImpl;
 
-import sources.CookiesDataSource;
+import domain.CookiesLocalDataSource;
 import sources.SettingsDataSource;
-import sources.UriValidator;
 
-import theme.ColorsProvider;
-import theme.ThemeProvider;
+import theme.AppPalette;
+import theme.AppTextStyles;
 
 import usecase.UseCaseFactory;
 
@@ -61,103 +70,103 @@ import usecase.UseCaseFactory;
  */
 public final class AppModuleKt {
 
-    private static final a_2 appModule;
+    private static final Module appModule;
 
     static {
-        a_2 module = new a_2();
+        Module module = new Module();
         // The static field is assigned only after every definition has been added.
         configureAppModule(module);
         appModule = module;
     }
 
-    public static final a_2 getAppModule() {
+    public static final Module getAppModule() {
         return appModule;
     }
 
-    private static final p_2 configureAppModule(a_2 $this$module) {
+    private static final Unit configureAppModule(Module $this$module) {
         j_2.f("$this$module", $this$module);
-        e8.b_2 rootQualifier = f8.a_2.c;
+        Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // Every definition from here up to the use-case factory is of the Singleton kind and is
         // wrapped in a8.c_2. The Factory kind further down is wrapped in a8.a_2, and new entries
         // should keep the same pairing.
-        c_2 singleton = c_2.Singleton;
-        Y7.b_2 definition = new Y7.b_2(rootQualifier, v_2.a(SettingsDataSource.class), null,
-                (scope, parameters) -> createSettingsDataSource((g8.a_2) scope, (d8.a_2) parameters), singleton);
-        $this$module.a(new a8.c_2(definition));
-        Y7.b_2 definition1 = new Y7.b_2(rootQualifier, v_2.a(FileLoader.class), null,
-                (scope, parameters) -> createFileLoader((g8.a_2) scope, (d8.a_2) parameters), singleton);
-        $this$module.a(new a8.c_2(definition1));
-        Y7.b_2 definition2 = new Y7.b_2(rootQualifier, v_2.a(DeviceInfoProvider.class), null,
-                (scope, parameters) -> createDeviceInfoProvider((g8.a_2) scope, (d8.a_2) parameters), singleton);
-        $this$module.a(new a8.c_2(definition2));
-        Y7.b_2 definition3 = new Y7.b_2(rootQualifier, v_2.a(SecurityStore.class), null,
-                (scope, parameters) -> createSecurityStore((g8.a_2) scope, (d8.a_2) parameters), singleton);
-        $this$module.a(new a8.c_2(definition3));
-        Y7.b_2 definition4 = new Y7.b_2(rootQualifier, v_2.a(CryptoProvider.class), null,
-                (scope, parameters) -> createCryptoProvider((g8.a_2) scope, (d8.a_2) parameters), singleton);
-        $this$module.a(new a8.c_2(definition4));
-        Y7.b_2 definition5 = new Y7.b_2(rootQualifier, v_2.a(CookiesDataSource.class), null,
-                (scope, parameters) -> createCookiesDataSource((g8.a_2) scope, (d8.a_2) parameters), singleton);
-        $this$module.a(new a8.c_2(definition5));
-        Y7.b_2 definition6 = new Y7.b_2(rootQualifier, v_2.a(UriValidator.class), null,
-                (scope, parameters) -> createUriValidator((g8.a_2) scope, (d8.a_2) parameters), singleton);
-        $this$module.a(new a8.c_2(definition6));
+        Kind singleton = Kind.Singleton;
+        BeanDefinition definition = new BeanDefinition(rootQualifier, v_2.a(SettingsDataSource.class), null,
+                (scope, parameters) -> createSettingsDataSource((Scope) scope, (ParametersHolder) parameters), singleton, CollectionsKt.emptyList());
+        $this$module.indexPrimaryType(new SingleInstanceFactory(definition));
+        BeanDefinition definition1 = new BeanDefinition(rootQualifier, v_2.a(FileLoader.class), null,
+                (scope, parameters) -> createFileLoader((Scope) scope, (ParametersHolder) parameters), singleton, CollectionsKt.emptyList());
+        $this$module.indexPrimaryType(new SingleInstanceFactory(definition1));
+        BeanDefinition definition2 = new BeanDefinition(rootQualifier, v_2.a(DeviceInfoProvider.class), null,
+                (scope, parameters) -> createDeviceInfoProvider((Scope) scope, (ParametersHolder) parameters), singleton, CollectionsKt.emptyList());
+        $this$module.indexPrimaryType(new SingleInstanceFactory(definition2));
+        BeanDefinition definition3 = new BeanDefinition(rootQualifier, v_2.a(SecurityStore.class), null,
+                (scope, parameters) -> createSecurityStore((Scope) scope, (ParametersHolder) parameters), singleton, CollectionsKt.emptyList());
+        $this$module.indexPrimaryType(new SingleInstanceFactory(definition3));
+        BeanDefinition definition4 = new BeanDefinition(rootQualifier, v_2.a(CryptoProvider.class), null,
+                (scope, parameters) -> createCryptoProvider((Scope) scope, (ParametersHolder) parameters), singleton, CollectionsKt.emptyList());
+        $this$module.indexPrimaryType(new SingleInstanceFactory(definition4));
+        BeanDefinition definition5 = new BeanDefinition(rootQualifier, v_2.a(CookiesLocalDataSource.class), null,
+                (scope, parameters) -> createCookiesDataSource((Scope) scope, (ParametersHolder) parameters), singleton, CollectionsKt.emptyList());
+        $this$module.indexPrimaryType(new SingleInstanceFactory(definition5));
+        BeanDefinition definition6 = new BeanDefinition(rootQualifier, v_2.a(PreGameUriValidator.class), null,
+                (scope, parameters) -> createUriValidator((Scope) scope, (ParametersHolder) parameters), singleton, CollectionsKt.emptyList());
+        $this$module.indexPrimaryType(new SingleInstanceFactory(definition6));
         // The banned-domains module also resolves FirebaseRemoteConfigProvider, so this definition
         // must be loaded whenever that module is.
-        Y7.b_2 definition7 = new Y7.b_2(rootQualifier, v_2.a(FirebaseRemoteConfigProvider.class), null,
-                (scope, parameters) -> createRemoteConfigProvider((g8.a_2) scope, (d8.a_2) parameters), singleton);
-        $this$module.a(new a8.c_2(definition7));
-        Y7.b_2 definition8 = new Y7.b_2(rootQualifier, v_2.a(BuildConfigProvider.class), null,
-                (scope, parameters) -> createBuildConfigProvider((g8.a_2) scope, (d8.a_2) parameters), singleton);
-        $this$module.a(new a8.c_2(definition8));
-        Y7.b_2 definition9 = new Y7.b_2(rootQualifier, v_2.a(Base64Encoder.class), null,
-                (scope, parameters) -> createBase64Encoder((g8.a_2) scope, (d8.a_2) parameters), singleton);
-        $this$module.a(new a8.c_2(definition9));
+        BeanDefinition definition7 = new BeanDefinition(rootQualifier, v_2.a(FirebaseRemoteConfigProvider.class), null,
+                (scope, parameters) -> createRemoteConfigProvider((Scope) scope, (ParametersHolder) parameters), singleton, CollectionsKt.emptyList());
+        $this$module.indexPrimaryType(new SingleInstanceFactory(definition7));
+        BeanDefinition definition8 = new BeanDefinition(rootQualifier, v_2.a(BuildConfigProvider.class), null,
+                (scope, parameters) -> createBuildConfigProvider((Scope) scope, (ParametersHolder) parameters), singleton, CollectionsKt.emptyList());
+        $this$module.indexPrimaryType(new SingleInstanceFactory(definition8));
+        BeanDefinition definition9 = new BeanDefinition(rootQualifier, v_2.a(Base64Encoder.class), null,
+                (scope, parameters) -> createBase64Encoder((Scope) scope, (ParametersHolder) parameters), singleton, CollectionsKt.emptyList());
+        $this$module.indexPrimaryType(new SingleInstanceFactory(definition9));
         // Long, String and Boolean are plain types, so these three values are told apart only by
         // their qualifier strings. A lookup must pass exactly the same string, or it will not
         // match these definitions.
-        e8.b_2 tokenHashQualifier = e.I("koin-app-token-hash");
-        Y7.b_2 definition10 = new Y7.b_2(rootQualifier, v_2.a(Long.class), tokenHashQualifier,
-                (scope, parameters) -> createAppTokenHash((g8.a_2) scope, (d8.a_2) parameters), singleton);
-        $this$module.a(new a8.c_2(definition10));
-        e8.b_2 appIdQualifier = e.I("koin-real-app-id");
-        Y7.b_2 definition11 = new Y7.b_2(rootQualifier, v_2.a(String.class), appIdQualifier,
-                (scope, parameters) -> createAppId((g8.a_2) scope, (d8.a_2) parameters), singleton);
-        $this$module.a(new a8.c_2(definition11));
-        e8.b_2 debugQualifier = e.I("koin-is-debug");
-        Y7.b_2 definition12 = new Y7.b_2(rootQualifier, v_2.a(Boolean.class), debugQualifier,
-                (scope, parameters) -> createIsDebug((g8.a_2) scope, (d8.a_2) parameters), singleton);
-        $this$module.a(new a8.c_2(definition12));
-        Y7.b_2 definition13 = new Y7.b_2(rootQualifier, v_2.a(ThemeProvider.class), null,
-                (scope, parameters) -> createThemeProvider((g8.a_2) scope, (d8.a_2) parameters), singleton);
-        $this$module.a(new a8.c_2(definition13));
-        Y7.b_2 definition14 = new Y7.b_2(rootQualifier, v_2.a(ColorsProvider.class), null,
-                (scope, parameters) -> createColorsProvider((g8.a_2) scope, (d8.a_2) parameters), singleton);
-        $this$module.a(new a8.c_2(definition14));
+        Qualifier tokenHashQualifier = e.I("koin-app-token-hash");
+        BeanDefinition definition10 = new BeanDefinition(rootQualifier, v_2.a(Long.class), tokenHashQualifier,
+                (scope, parameters) -> createAppTokenHash((Scope) scope, (ParametersHolder) parameters), singleton, CollectionsKt.emptyList());
+        $this$module.indexPrimaryType(new SingleInstanceFactory(definition10));
+        Qualifier appIdQualifier = e.I("koin-real-app-id");
+        BeanDefinition definition11 = new BeanDefinition(rootQualifier, v_2.a(String.class), appIdQualifier,
+                (scope, parameters) -> createAppId((Scope) scope, (ParametersHolder) parameters), singleton, CollectionsKt.emptyList());
+        $this$module.indexPrimaryType(new SingleInstanceFactory(definition11));
+        Qualifier debugQualifier = e.I("koin-is-debug");
+        BeanDefinition definition12 = new BeanDefinition(rootQualifier, v_2.a(Boolean.class), debugQualifier,
+                (scope, parameters) -> createIsDebug((Scope) scope, (ParametersHolder) parameters), singleton, CollectionsKt.emptyList());
+        $this$module.indexPrimaryType(new SingleInstanceFactory(definition12));
+        BeanDefinition definition13 = new BeanDefinition(rootQualifier, v_2.a(AppTextStyles.class), null,
+                (scope, parameters) -> createThemeProvider((Scope) scope, (ParametersHolder) parameters), singleton, CollectionsKt.emptyList());
+        $this$module.indexPrimaryType(new SingleInstanceFactory(definition13));
+        BeanDefinition definition14 = new BeanDefinition(rootQualifier, v_2.a(AppPalette.class), null,
+                (scope, parameters) -> createColorsProvider((Scope) scope, (ParametersHolder) parameters), singleton, CollectionsKt.emptyList());
+        $this$module.indexPrimaryType(new SingleInstanceFactory(definition14));
         // UseCaseFactory is the only Factory definition in this module, so each lookup builds a
         // new UseCaseFactoryImpl.
-        c_2 factory = c_2.Factory;
-        Y7.b_2 definition15 = new Y7.b_2(rootQualifier, v_2.a(UseCaseFactory.class), null,
-                (scope, parameters) -> createUseCaseFactory((g8.a_2) scope, (d8.a_2) parameters), factory);
-        $this$module.a(new a8.a_2(definition15));
+        Kind factory = Kind.Factory;
+        BeanDefinition definition15 = new BeanDefinition(rootQualifier, v_2.a(UseCaseFactory.class), null,
+                (scope, parameters) -> createUseCaseFactory((Scope) scope, (ParametersHolder) parameters), factory, CollectionsKt.emptyList());
+        $this$module.indexPrimaryType(new FactoryInstanceFactory(definition15));
         // Calling each getter runs that module's static initializer if it has not run yet. This
         // means all four modules are fully configured before they are attached here.
-        a_2[] moduleArr = {
+        Module[] moduleArr = {
                 LostNetworkScreenModuleKt.getLostNetworkScreenModule(),
                 LoadingScreenModuleKt.getLoadingScreenModule(),
                 BannedDomainsModuleKt.getBannedDomainsModule(),
                 FunnelLocalModuleKt.getFunnelLocalModule()};
-        s_2.R($this$module.e, moduleArr);
-        return p_2.a;
+        $this$module.includes(moduleArr);
+        return Unit.INSTANCE;
     }
 
-    private static final SettingsDataSource createSettingsDataSource(g8.a_2 $this$single, d8.a_2 it) {
+    private static final SettingsDataSource createSettingsDataSource(Scope $this$single, ParametersHolder it) {
         j_2.f("$this$single", $this$single);
         j_2.f("it", it);
         return new SettingsDataSourceImpl(n_2.l($this$single));
     }
 
-    private static final FileLoader createFileLoader(g8.a_2 $this$single, d8.a_2 it) {
+    private static final FileLoader createFileLoader(Scope $this$single, ParametersHolder it) {
         j_2.f("$this$single", $this$single);
         j_2.f("it", it);
         return new FileLoaderImpl(n_2.l($this$single));
@@ -167,19 +176,19 @@ public final class AppModuleKt {
      * This value is fixed and ignores both the scope and the parameters. The int literal is
      * widened to long and is served as Long under the "koin-app-token-hash" qualifier.
      */
-    private static final long createAppTokenHash(g8.a_2 $this$single, d8.a_2 it) {
+    private static final long createAppTokenHash(Scope $this$single, ParametersHolder it) {
         j_2.f("$this$single", $this$single);
         j_2.f("it", it);
         return 731894398;
     }
 
-    private static final String createAppId(g8.a_2 $this$single, d8.a_2 it) {
+    private static final String createAppId(Scope $this$single, ParametersHolder it) {
         j_2.f("$this$single", $this$single);
         j_2.f("it", it);
         return "com.example.app";
     }
 
-    private static final boolean createIsDebug(g8.a_2 $this$single, d8.a_2 it) {
+    private static final boolean createIsDebug(Scope $this$single, ParametersHolder it) {
         j_2.f("$this$single", $this$single);
         j_2.f("it", it);
         // This always returns false, whatever the build, so code reading the "koin-is-debug" value
@@ -187,48 +196,48 @@ public final class AppModuleKt {
         return false;
     }
 
-    private static final ThemeProvider createThemeProvider(g8.a_2 $this$single, d8.a_2 it) {
+    private static final AppTextStyles createThemeProvider(Scope $this$single, ParametersHolder it) {
         j_2.f("$this$single", $this$single);
         j_2.f("it", it);
         // This hands out the shared ThemeDefaults object, so the singleton creates no extra
         // instance.
-        return ThemeDefaults.INSTANCE;
+        return ThemeDefaults.instance;
     }
 
-    private static final ColorsProvider createColorsProvider(g8.a_2 $this$single, d8.a_2 it) {
+    private static final AppPalette createColorsProvider(Scope $this$single, ParametersHolder it) {
         j_2.f("$this$single", $this$single);
         j_2.f("it", it);
-        // As with the theme, this returns the shared ColorsDefaults object.
-        return ColorsDefaults.INSTANCE;
+        // As with the theme, this returns the shared AppColors object.
+        return AppColors.instance;
     }
 
-    private static final UseCaseFactory createUseCaseFactory(g8.a_2 $this$factory, d8.a_2 it) {
+    private static final UseCaseFactory createUseCaseFactory(Scope $this$factory, ParametersHolder it) {
         j_2.f("$this$factory", $this$factory);
         j_2.f("it", it);
         return new UseCaseFactoryImpl();
     }
 
-    private static final DeviceInfoProvider createDeviceInfoProvider(g8.a_2 $this$single, d8.a_2 it) {
+    private static final DeviceInfoProvider createDeviceInfoProvider(Scope $this$single, ParametersHolder it) {
         j_2.f("$this$single", $this$single);
         j_2.f("it", it);
         // Context is resolved from the container, so a Context definition must be present when
         // this provider is first requested.
-        return new DeviceInfoProviderImpl((Context) $this$single.a(null, v_2.a(Context.class), null));
+        return new DeviceInfoProviderImpl((Context) $this$single.get(v_2.a(Context.class), null, null));
     }
 
-    private static final SecurityStore createSecurityStore(g8.a_2 $this$single, d8.a_2 it) {
+    private static final SecurityStore createSecurityStore(Scope $this$single, ParametersHolder it) {
         j_2.f("$this$single", $this$single);
         j_2.f("it", it);
         return new SecurityStoreImpl();
     }
 
-    private static final CryptoProvider createCryptoProvider(g8.a_2 $this$single, d8.a_2 it) {
+    private static final CryptoProvider createCryptoProvider(Scope $this$single, ParametersHolder it) {
         j_2.f("$this$single", $this$single);
         j_2.f("it", it);
         return new CryptoProviderImpl();
     }
 
-    private static final CookiesDataSource createCookiesDataSource(g8.a_2 $this$single, d8.a_2 it) {
+    private static final CookiesLocalDataSource createCookiesDataSource(Scope $this$single, ParametersHolder it) {
         j_2.f("$this$single", $this$single);
         j_2.f("it", it);
         // This is the process-wide Android cookie store used by WebViews, so cookies read or
@@ -238,25 +247,25 @@ public final class AppModuleKt {
         return new CookiesLocalDataSourceImpl(cookieManager);
     }
 
-    private static final UriValidator createUriValidator(g8.a_2 $this$single, d8.a_2 it) {
+    private static final PreGameUriValidator createUriValidator(Scope $this$single, ParametersHolder it) {
         j_2.f("$this$single", $this$single);
         j_2.f("it", it);
         return new PreGameUriValidatorImpl();
     }
 
-    private static final FirebaseRemoteConfigProvider createRemoteConfigProvider(g8.a_2 $this$single, d8.a_2 it) {
+    private static final FirebaseRemoteConfigProvider createRemoteConfigProvider(Scope $this$single, ParametersHolder it) {
         j_2.f("$this$single", $this$single);
         j_2.f("it", it);
         return new FirebaseRemoteConfigProviderImpl();
     }
 
-    private static final BuildConfigProvider createBuildConfigProvider(g8.a_2 $this$single, d8.a_2 it) {
+    private static final BuildConfigProvider createBuildConfigProvider(Scope $this$single, ParametersHolder it) {
         j_2.f("$this$single", $this$single);
         j_2.f("it", it);
         return new BuildConfigProviderImpl();
     }
 
-    private static final Base64Encoder createBase64Encoder(g8.a_2 $this$single, d8.a_2 it) {
+    private static final Base64Encoder createBase64Encoder(Scope $this$single, ParametersHolder it) {
         j_2.f("$this$single", $this$single);
         j_2.f("it", it);
         return new Base64EncodingProviderImpl();

@@ -1,21 +1,30 @@
 package com.example.general.di;
 
-import K6.p_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Unit;
 
 import Y6.j_2;
 import Y6.v_2;
 
-import Y7.c_2;
+import org.koin.core.definition.Kind;
 
 import android.content.Context;
 
-import c8.a_2;
+import org.koin.core.module.Module;
 
 import com.example.general.data.ConfigAssetLocalDataSourceImpl;
 
 import app.config.ConfigLoader;
 
-import e8.b_2;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Registers a single Factory definition, so every ConfigLoader lookup builds a new
@@ -23,32 +32,32 @@ import e8.b_2;
  */
 public final class ConfigAssetProviderModuleKt {
 
-    private static final a_2 configAssetProviderModule;
+    private static final Module configAssetProviderModule;
 
     static {
-        a_2 module = new a_2();
+        Module module = new Module();
         configureConfigAssetProviderModule(module);
         configAssetProviderModule = module;
     }
 
-    public static final a_2 getConfigAssetProviderModule() {
+    public static final Module getConfigAssetProviderModule() {
         return configAssetProviderModule;
     }
 
-    private static final p_2 configureConfigAssetProviderModule(a_2 $this$module) {
+    private static final Unit configureConfigAssetProviderModule(Module $this$module) {
         j_2.f("$this$module", $this$module);
-        b_2 rootQualifier = f8.a_2.c;
-        c_2 factory = c_2.Factory;
-        Y7.b_2 definition = new Y7.b_2(rootQualifier, v_2.a(ConfigLoader.class), null,
-                (scope, parameters) -> createConfigAssetLocalDataSource((g8.a_2) scope, (d8.a_2) parameters), factory);
-        $this$module.a(new a8.a_2(definition));
-        return p_2.a;
+        Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        Kind factory = Kind.Factory;
+        BeanDefinition definition = new BeanDefinition(rootQualifier, v_2.a(ConfigLoader.class), null,
+                (scope, parameters) -> createConfigAssetLocalDataSource((Scope) scope, (ParametersHolder) parameters), factory, CollectionsKt.emptyList());
+        $this$module.indexPrimaryType(new FactoryInstanceFactory(definition));
+        return Unit.INSTANCE;
     }
 
-    private static final ConfigLoader createConfigAssetLocalDataSource(g8.a_2 $this$factory, d8.a_2 it) {
+    private static final ConfigLoader createConfigAssetLocalDataSource(Scope $this$factory, ParametersHolder it) {
         j_2.f("$this$factory", $this$factory);
         j_2.f("it", it);
         // Context is resolved from the container, so some loaded module must define it.
-        return new ConfigAssetLocalDataSourceImpl((Context) $this$factory.a(null, v_2.a(Context.class), null));
+        return new ConfigAssetLocalDataSourceImpl((Context) $this$factory.get(v_2.a(Context.class), null, null));
     }
 }

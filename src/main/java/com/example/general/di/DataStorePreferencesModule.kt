@@ -74,3 +74,6 @@ private fun getMigrationsForConfigPrefs(context: Context): List<DataMigration<Pr
         )
     )
 }
+
+/** The legacy SharedPreferences file that the config DataStore takes over. */
+const val CONFIG_SHARED_PREFERENCES_NAME = "app-config-settings"

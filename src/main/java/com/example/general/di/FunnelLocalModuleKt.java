@@ -1,27 +1,36 @@
 package com.example.general.di;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+
+import kotlin.collections.CollectionsKt;
+
 import A7.n_2;
 
-import K6.p_2;
+import kotlin.Unit;
 
 import S5.u0_2;
 
 import Y6.j_2;
 import Y6.v_2;
 
-import Y7.c_2;
+import org.koin.core.definition.Kind;
 
 import android.content.Context;
 
-import c8.a_2;
+import org.koin.core.module.Module;
 
 import com.example.general.data.local.funnel.FunnelActionsDao;
 import com.example.general.data.local.funnel.FunnelDataBase;
 import com.example.general.data.local.funnel.FunnelLocalDataSourceImpl;
 
-import e8.b_2;
+import org.koin.core.qualifier.Qualifier;
 
-import funnel.ActionDao;
+import sync.ActionDao;
 
 import app.store.TrackingStore;
 
@@ -31,15 +40,15 @@ import app.store.TrackingStore;
  */
 public final class FunnelLocalModuleKt {
 
-    private static final a_2 funnelLocalModule;
+    private static final Module funnelLocalModule;
 
     static {
-        a_2 module = new a_2();
+        Module module = new Module();
         configureFunnelLocalModule(module);
         funnelLocalModule = module;
     }
 
-    public static final a_2 getFunnelLocalModule() {
+    public static final Module getFunnelLocalModule() {
         return funnelLocalModule;
     }
 
@@ -47,51 +56,51 @@ public final class FunnelLocalModuleKt {
         // The file name fixes the on-disk database. It must stay distinct from
         // "BannedDomainsDataBase.db" so the two databases never share a file.
         return (FunnelDataBase) u0_2.r(context, FunnelDataBase.class, "FunnelDataBase.db")
-                .b();
+                .build();
     }
 
     private static final FunnelActionsDao provideFunnelDao(FunnelDataBase db) {
         return db.funnelActionDao();
     }
 
-    private static final p_2 configureFunnelLocalModule(a_2 $this$module) {
+    private static final Unit configureFunnelLocalModule(Module $this$module) {
         j_2.f("$this$module", $this$module);
-        b_2 rootQualifier = f8.a_2.c;
-        c_2 singleton = c_2.Singleton;
-        Y7.b_2 definition = new Y7.b_2(rootQualifier, v_2.a(FunnelDataBase.class), null,
-                (scope, parameters) -> createFunnelDataBase((g8.a_2) scope, (d8.a_2) parameters), singleton);
-        $this$module.a(new a8.c_2(definition));
-        Y7.b_2 definition2 = new Y7.b_2(rootQualifier, v_2.a(FunnelActionsDao.class), null,
-                (scope, parameters) -> createFunnelDao((g8.a_2) scope, (d8.a_2) parameters), singleton);
-        $this$module.a(new a8.c_2(definition2));
-        c_2 factory = c_2.Factory;
-        Y7.b_2 definition3 = new Y7.b_2(rootQualifier, v_2.a(ActionDao.class), null,
-                (scope, parameters) -> createFunnelLocalDataSource((g8.a_2) scope, (d8.a_2) parameters), factory);
-        $this$module.a(new a8.a_2(definition3));
-        return p_2.a;
+        Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        Kind singleton = Kind.Singleton;
+        BeanDefinition definition = new BeanDefinition(rootQualifier, v_2.a(FunnelDataBase.class), null,
+                (scope, parameters) -> createFunnelDataBase((Scope) scope, (ParametersHolder) parameters), singleton, CollectionsKt.emptyList());
+        $this$module.indexPrimaryType(new SingleInstanceFactory(definition));
+        BeanDefinition definition2 = new BeanDefinition(rootQualifier, v_2.a(FunnelActionsDao.class), null,
+                (scope, parameters) -> createFunnelDao((Scope) scope, (ParametersHolder) parameters), singleton, CollectionsKt.emptyList());
+        $this$module.indexPrimaryType(new SingleInstanceFactory(definition2));
+        Kind factory = Kind.Factory;
+        BeanDefinition definition3 = new BeanDefinition(rootQualifier, v_2.a(ActionDao.class), null,
+                (scope, parameters) -> createFunnelLocalDataSource((Scope) scope, (ParametersHolder) parameters), factory, CollectionsKt.emptyList());
+        $this$module.indexPrimaryType(new FactoryInstanceFactory(definition3));
+        return Unit.INSTANCE;
     }
 
-    private static final FunnelDataBase createFunnelDataBase(g8.a_2 $this$single, d8.a_2 it) {
+    private static final FunnelDataBase createFunnelDataBase(Scope $this$single, ParametersHolder it) {
         j_2.f("$this$single", $this$single);
         j_2.f("it", it);
         return provideFunnelDatabase(n_2.l($this$single));
     }
 
-    private static final FunnelActionsDao createFunnelDao(g8.a_2 $this$single, d8.a_2 it) {
+    private static final FunnelActionsDao createFunnelDao(Scope $this$single, ParametersHolder it) {
         j_2.f("$this$single", $this$single);
         j_2.f("it", it);
         // The DAO comes from the single database instance, so all funnel reads and writes go
         // through one database.
-        return provideFunnelDao((FunnelDataBase) $this$single.a(null, v_2.a(FunnelDataBase.class), null));
+        return provideFunnelDao((FunnelDataBase) $this$single.get(v_2.a(FunnelDataBase.class), null, null));
     }
 
-    private static final ActionDao createFunnelLocalDataSource(g8.a_2 $this$factory, d8.a_2 it) {
+    private static final ActionDao createFunnelLocalDataSource(Scope $this$factory, ParametersHolder it) {
         j_2.f("$this$factory", $this$factory);
         j_2.f("it", it);
         // TrackingStore has no definition in this module or in the app module. Another loaded
         // module must supply it before any ActionDao is requested.
         return new FunnelLocalDataSourceImpl(
-                (FunnelActionsDao) $this$factory.a(null, v_2.a(FunnelActionsDao.class), null),
-                (TrackingStore) $this$factory.a(null, v_2.a(TrackingStore.class), null));
+                (FunnelActionsDao) $this$factory.get(v_2.a(FunnelActionsDao.class), null, null),
+                (TrackingStore) $this$factory.get(v_2.a(TrackingStore.class), null, null));
     }
 }

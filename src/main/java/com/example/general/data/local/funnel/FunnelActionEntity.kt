@@ -2,7 +2,7 @@ package com.example.general.data.local.funnel
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import funnel.FunnelActionType
+import model.EActionType as FunnelActionType
 
 /**
  * An id of 0 makes Room generate the key on insert.

@@ -1,6 +1,6 @@
 package com.example.general.data.local.funnel;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
@@ -19,13 +19,13 @@ class FunnelActionEntityDeletionAdapter extends EntityDeletionOrUpdateAdapter<Fu
 
     @Override
     public String createQuery() {
-        return "DELETE FROM `FunnelActionEntity` WHERE `id` = ?";
+        return "DELETE FROM `funnel_actions` WHERE `id` = ?";
     }
 
     @Override
     public void bind(final SupportSQLiteStatement statement,
             final FunnelActionEntity entity) {
         // Only the id is bound, to the single placeholder.
-        statement.bindLong(entity.getId(), 1);
+        statement.bindLong(1, entity.getId());
     }
 }

@@ -2,45 +2,36 @@ package com.example.general.data.local.funnel;
 
 import roomcoroutines.CoroutinesRoom;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
-import coroutines.CoroutineDispatcher;
+import kotlin.coroutines.Continuation;
 
-import cursor.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import dbutil.DBUtil;
+import androidx.room.util.DBUtil;
 
 import model.EActionType;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import transaction.TransactionRunnable;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
-import androidx.room.H_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.z_2;
 
-import com.bumptech.glide.c_2;
-
-import coroutinebuilders.BuildersKt;
-import coroutinebuilders.CancellableContinuationImpl;
+import androidx.room.RoomDatabaseKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.RejectedExecutionException;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room DAO for the FunnelActionEntity table. Writes run through CoroutinesRoom so they stay off
@@ -59,9 +50,8 @@ public final class FunnelActionsDao_Impl implements FunnelActionsDao {
             @Override
             public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL so SQLite assigns the next AUTOINCREMENT
-                // id. A nonzero id is inserted as given, and ABORT fails the insert if that id
-                // already exists.
-                return "INSERT OR ABORT INTO `FunnelActionEntity` (`id`,`actionType`,`time`) VALUES (nullif(?, 0),?,?)";
+                // id. A nonzero id is inserted as given, and REPLACE overwrites a row with that id.
+                return "INSERT OR REPLACE INTO `funnel_actions` (`id`,`actionType`,`time`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override
@@ -69,16 +59,16 @@ public final class FunnelActionsDao_Impl implements FunnelActionsDao {
                     final FunnelActionEntity entity) {
                 // Positions 1 to 3 follow the column order in the INSERT above: id, actionType,
                 // time.
-                statement.bindLong(entity.getId(), 1);
-                statement.bindString(eActionTypeConverter.fromEActionType(entity.getActionType()), 2);
-                statement.bindLong(entity.getTime(), 3);
+                statement.bindLong(1, entity.getId());
+                statement.bindString(2, eActionTypeConverter.fromEActionType(entity.getActionType()));
+                statement.bindLong(3, entity.getTime());
             }
         };
         this.deletionAdapter = new FunnelActionEntityDeletionAdapter(__db);
         this.removeActionByIdStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                final String _query = "DELETE FROM FunnelActionEntity WHERE id = ?";
+                final String _query = "DELETE FROM funnel_actions WHERE id = ?";
                 return _query;
             }
         };
@@ -146,7 +136,7 @@ public final class FunnelActionsDao_Impl implements FunnelActionsDao {
                 // The shared statement is reused across calls, so it is released in the outer
                 // finally even if the delete throws.
                 final SupportSQLiteStatement _stmt = removeActionByIdStatement.acquire();
-                _stmt.bindLong(id, 1);
+                _stmt.bindLong(1, id);
                 try {
                     db.beginTransaction();
                     try {
@@ -167,9 +157,9 @@ public final class FunnelActionsDao_Impl implements FunnelActionsDao {
     public Flow<List<FunnelActionEntity>> getActionsStream() {
         // createFlow re-runs this query each time FunnelActionEntity is invalidated and emits the
         // full list, oldest time first. Rows with equal time have no defined order.
-        final String _sql = "SELECT * FROM FunnelActionEntity ORDER BY time ASC";
+        final String _sql = "SELECT * FROM funnel_actions ORDER BY time ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return CoroutinesRoom.createFlow(db, false, new String[] { "FunnelActionEntity" }, new Callable<List<FunnelActionEntity>>() {
+        return CoroutinesRoom.createFlow(db, false, new String[] { "funnel_actions" }, new Callable<List<FunnelActionEntity>>() {
             @Override
             public List<FunnelActionEntity> call() throws Exception {
                 // The query object is released in finalize rather than after each run, because the
@@ -201,7 +191,7 @@ public final class FunnelActionsDao_Impl implements FunnelActionsDao {
 
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
@@ -209,12 +199,11 @@ public final class FunnelActionsDao_Impl implements FunnelActionsDao {
     @Override
     public Object getLastActionByTime(final long time,
             final Continuation<? super FunnelActionEntity> $completion) {
-        // Among rows with exactly this time, the highest id wins. AUTOINCREMENT never reuses ids,
-        // so that is the most recently inserted row. Returns null when no row matches.
-        final String _sql = "\n        SELECT * FROM FunnelActionEntity \n        WHERE time = ? \n        ORDER BY id DESC \n        LIMIT 1\n    ";
+        // The newest row at or after this time; null when no row matches.
+        final String _sql = "SELECT * FROM funnel_actions WHERE time >= ? ORDER BY time DESC LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.bindLong(time, _argIndex);
+        _statement.bindLong(_argIndex, time);
         // Cancelling the coroutine signals the running cursor query to stop.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return CoroutinesRoom.executeCancellable(db, _cancellationSignal, new Callable<FunnelActionEntity>() {
@@ -244,7 +233,7 @@ public final class FunnelActionsDao_Impl implements FunnelActionsDao {
                     _cursor.close();
                     // This query runs only once, so it is released as soon as the cursor is
                     // closed.
-                    _statement.b();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -253,36 +242,7 @@ public final class FunnelActionsDao_Impl implements FunnelActionsDao {
     @Override
     public Object removeLastActionByTime(final long time,
             final Continuation<? super Unit> $completion) {
-        final RoomDatabase database = db;
-        // The callback re-enters the default removeLastActionByTime body. That body then runs
-        // within the transaction block built below.
-        final RemoveLastActionByTimeCallback block = new RemoveLastActionByTimeCallback(this, time);
-        CoroutineDispatcher transactionDispatcher = null;
-        final z_2 transactionBlock = new z_2(database, block, null);
-        final H_2 transactionElement = (H_2) $completion.getContext().get(H_2.s);
-        if (transactionElement != null) {
-            transactionDispatcher = transactionElement.q;
-        }
-        Object result;
-        // Reuse the dispatcher of an ongoing transaction, otherwise start one on the transaction executor
-        if (transactionDispatcher != null) {
-            result = BuildersKt.withContext(transactionDispatcher, transactionBlock, $completion);
-        } else {
-            final CoroutineContext context = $completion.getContext();
-            final CancellableContinuationImpl continuation = new CancellableContinuationImpl(1, c_2.N($completion));
-            continuation.initCancellability();
-            try {
-                // If the executor rejects the task, the caller is cancelled with
-                // IllegalStateException instead of waiting forever.
-                database.getTransactionExecutor().execute(new TransactionRunnable(context, continuation, database, transactionBlock, 8, false));
-            } catch (RejectedExecutionException e) {
-                continuation.cancel(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
-            }
-            // Returns either a result that is already available or the coroutine suspension
-            // marker. The runnable resumes the caller later.
-            result = continuation.getResult();
-        }
-        return result;
+        return RoomDatabaseKt.withTransaction(db, new RemoveLastActionByTimeCallback(this, time), $completion);
     }
 
     /**

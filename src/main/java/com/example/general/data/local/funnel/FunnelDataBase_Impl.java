@@ -1,26 +1,24 @@
 package com.example.general.data.local.funnel;
 
-import openhelper.RoomOpenHelper;
+import androidx.room.RoomOpenHelper;
 
-import dbutil.DBUtil;
+import androidx.room.util.DBUtil;
 
-import schema.TableColumn;
-import schema.TableInfo;
+import androidx.room.util.TableInfo;
 
-import sqlite.Configuration;
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
 
-import migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 import intrinsics.Intrinsics;
 
-import callback.DatabaseCallback;
+import androidx.room.RoomDatabase;
 
 import android.content.Context;
 
-import androidx.room.A_2;
-import androidx.room.B_2;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 
@@ -37,12 +35,12 @@ public final class FunnelDataBase_Impl extends FunnelDataBase {
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
-        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new A_2(1) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
             public void createAllTables(final SupportSQLiteDatabase db) {
                 // AUTOINCREMENT stops ids from being reused after deletes, which
                 // getLastActionByTime relies on when it orders by id.
-                db.execSQL("CREATE TABLE IF NOT EXISTS `FunnelActionEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `actionType` TEXT NOT NULL, `time` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `funnel_actions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `actionType` TEXT NOT NULL, `time` INTEGER NOT NULL)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This identity hash must equal the one passed to RoomOpenHelper below. A mismatch
                 // on open is treated as a schema change.
@@ -51,21 +49,21 @@ public final class FunnelDataBase_Impl extends FunnelDataBase {
 
             @Override
             public void dropAllTables(final SupportSQLiteDatabase db) {
-                db.execSQL("DROP TABLE IF EXISTS `FunnelActionEntity`");
-                final List<? extends DatabaseCallback> _callbacks = mCallbacks;
+                db.execSQL("DROP TABLE IF EXISTS `funnel_actions`");
+                final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
-                    for (final DatabaseCallback _callback : _callbacks) {
-                        _callback.getClass();
+                    for (final RoomDatabase.Callback _callback : _callbacks) {
+                        _callback.onDestructiveMigration(db);
                     }
                 }
             }
 
             @Override
             public void onCreate(final SupportSQLiteDatabase db) {
-                final List<? extends DatabaseCallback> _callbacks = mCallbacks;
+                final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
-                    for (final DatabaseCallback _callback : _callbacks) {
-                        _callback.getClass();
+                    for (final RoomDatabase.Callback _callback : _callbacks) {
+                        _callback.onCreate(db);
                         Intrinsics.checkNotNull("db", db);
                     }
                 }
@@ -77,9 +75,9 @@ public final class FunnelDataBase_Impl extends FunnelDataBase {
                 // callbacks, so callbacks already see a tracked database.
                 mDatabase = db;
                 internalInitInvalidationTracker(db);
-                final List<? extends DatabaseCallback> _callbacks = mCallbacks;
+                final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
-                    for (final DatabaseCallback _callback : _callbacks) {
+                    for (final RoomDatabase.Callback _callback : _callbacks) {
                         _callback.onOpen(db);
                     }
                 }
@@ -87,7 +85,7 @@ public final class FunnelDataBase_Impl extends FunnelDataBase {
 
             @Override
             public void onPreMigrate(final SupportSQLiteDatabase db) {
-                DBUtil.prepareForMigration(db);
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
@@ -95,31 +93,31 @@ public final class FunnelDataBase_Impl extends FunnelDataBase {
             }
 
             @Override
-            public B_2 onValidateSchema(final SupportSQLiteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
                 // Expected schema: three NOT NULL columns, with id as the sole primary-key column,
                 // and no foreign keys or indices.
-                final HashMap<String, TableColumn> _columnsFunnelActionEntity = new HashMap<String, TableColumn>(3);
-                _columnsFunnelActionEntity.put("id", new TableColumn("id", "INTEGER", true, 1, null, 1));
-                _columnsFunnelActionEntity.put("actionType", new TableColumn("actionType", "TEXT", true, 0, null, 1));
-                _columnsFunnelActionEntity.put("time", new TableColumn("time", "INTEGER", true, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsFunnelActionEntity = new HashMap<String, TableInfo.Column>(3);
+                _columnsFunnelActionEntity.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsFunnelActionEntity.put("actionType", new TableInfo.Column("actionType", "TEXT", true, 0, null, 1));
+                _columnsFunnelActionEntity.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
                 final HashSet _foreignKeysFunnelActionEntity = new HashSet(0);
                 final HashSet _indicesFunnelActionEntity = new HashSet(0);
-                final TableInfo _infoFunnelActionEntity = new TableInfo("FunnelActionEntity", _columnsFunnelActionEntity, _foreignKeysFunnelActionEntity, _indicesFunnelActionEntity);
-                final TableInfo _existingFunnelActionEntity = TableInfo.read(db, "FunnelActionEntity");
+                final TableInfo _infoFunnelActionEntity = new TableInfo("funnel_actions", _columnsFunnelActionEntity, _foreignKeysFunnelActionEntity, _indicesFunnelActionEntity);
+                final TableInfo _existingFunnelActionEntity = TableInfo.read(db, "funnel_actions");
                 // Any difference from the table on disk fails validation. The message carries both
                 // the expected and the found description.
                 if (!_infoFunnelActionEntity.equals(_existingFunnelActionEntity)) {
-                    return new B_2("FunnelActionEntity(com.example.general.data.local.funnel.FunnelActionEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "funnel_actions(com.example.general.data.local.funnel.FunnelActionEntity).\n"
                             + " Expected:\n" + _infoFunnelActionEntity + "\n"
-                            + " Found:\n" + _existingFunnelActionEntity, false);
+                            + " Found:\n" + _existingFunnelActionEntity);
                 }
-                return new B_2(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "4460f383e15ca16b3f071399f2b2824c", "ba4c26d6cf2f95d2698fae2d55779a71");
-        final Context _context = config.a;
+        final Context _context = config.context;
         Intrinsics.checkNotNull("context", _context);
-        final Configuration _sqliteConfig = new Configuration(_context, config.b, _openCallback, false, false);
-        return config.c.create(_sqliteConfig);
+        final Configuration _sqliteConfig = new Configuration(_context, config.name, _openCallback, false, false);
+        return config.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
@@ -128,7 +126,7 @@ public final class FunnelDataBase_Impl extends FunnelDataBase {
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // Observers of FunnelActionEntity, such as getActionsStream, are notified through this
         // tracker. There are no shadow tables or views.
-        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "FunnelActionEntity");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "funnel_actions");
     }
 
     @Override
@@ -138,7 +136,7 @@ public final class FunnelDataBase_Impl extends FunnelDataBase {
         final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
-            _db.execSQL("DELETE FROM `FunnelActionEntity`");
+            _db.execSQL("DELETE FROM `funnel_actions`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
@@ -161,14 +159,14 @@ public final class FunnelDataBase_Impl extends FunnelDataBase {
     }
 
     @Override
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-        final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
     public List<Migration> getAutoMigrations(
-            final Map<Class<Object>, Object> autoMigrationSpecs) {
+            final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         final List<Migration> _autoMigrations = new ArrayList<Migration>();
         return _autoMigrations;
     }

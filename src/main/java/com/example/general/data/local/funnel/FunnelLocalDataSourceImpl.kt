@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 import app.log.DebugLog
 import app.store.TrackingStore
 import sync.ActionDao
-import tracking.TrackingContext
+import com.example.data.models.FunnelWebParamsDTO as TrackingContext
 
 internal class FunnelLocalDataSourceImpl(
 

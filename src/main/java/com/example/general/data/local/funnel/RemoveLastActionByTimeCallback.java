@@ -1,8 +1,8 @@
 package com.example.general.data.local.funnel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Suspend block run inside the transaction. invoke receives the continuation and runs the DAO's

@@ -1,0 +1,4 @@
+package app.mvi
+
+/** Marker of the MVI EventMarker type. */
+interface EventMarker

@@ -1,0 +1,4 @@
+package app.mvi
+
+/** Marker of the MVI UiStateMarker type. */
+interface UiStateMarker

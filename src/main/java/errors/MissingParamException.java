@@ -1,0 +1,8 @@
+package errors;
+
+/** Thrown with its message when a required state or parameter is missing. */
+public class MissingParamException extends RuntimeException {
+    public MissingParamException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,4 @@
+package mvi
+
+/** Marker of the MVI ViewEvent type. */
+interface ViewEvent

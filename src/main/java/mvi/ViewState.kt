@@ -1,0 +1,4 @@
+package mvi
+
+/** Marker of the MVI ViewState type. */
+interface ViewState

@@ -1,0 +1,5 @@
+package theme;
+
+/** The app's colours (app.ui.AppColors). */
+public interface AppPalette {
+}

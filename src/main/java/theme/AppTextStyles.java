@@ -1,0 +1,5 @@
+package theme;
+
+/** The app's text styles (app.ui.ThemeDefaults). */
+public interface AppTextStyles {
+}

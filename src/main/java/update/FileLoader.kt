@@ -1,0 +1,11 @@
+package update
+
+import app.config2.UpdateEvent
+import kotlinx.coroutines.flow.Flow
+
+/** Downloads the update APK (com.example.general.data.FileLoaderImpl). */
+interface FileLoader {
+    fun downloadFile(url: String): Flow<UpdateEvent>
+
+    fun cancelDownload()
+}

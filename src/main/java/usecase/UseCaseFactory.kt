@@ -1,0 +1,4 @@
+package usecase
+
+/** Builds use cases; no member of it is called yet. */
+interface UseCaseFactory
