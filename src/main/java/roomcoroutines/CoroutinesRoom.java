@@ -23,6 +23,15 @@ public final class CoroutinesRoom {
         return androidx.room.CoroutinesRoom.Companion.execute(db, false, signal, callable, continuation);
     }
 
+    public static <R> Object r(RoomDatabase db, Callable<R> callable, Continuation<? super R> continuation) {
+        return execute(db, callable, continuation);
+    }
+
+    public static <R> Object q(RoomDatabase db, CancellationSignal signal, Callable<R> callable,
+            Continuation<? super R> continuation) {
+        return executeCancellable(db, signal, callable, continuation);
+    }
+
     public static <R> Flow<R> createFlow(RoomDatabase db, boolean inTransaction, String[] tableNames, Callable<R> callable) {
         return androidx.room.CoroutinesRoom.Companion.createFlow(db, inTransaction, tableNames, callable);
     }

@@ -7,7 +7,10 @@ import app.config.ConfigProvider
 import app.config2.AppConfig
 import app.datastore.updateStore
 import app.store.SetLatestVersion
+import app.config.loader.AppConfigAdapterFactory
+import app.config.loader.AppConfigHolder
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 
 class AppConfigRepository(
     private val assetLoader: ConfigLoader,
@@ -16,9 +19,11 @@ class AppConfigRepository(
 ): ConfigProvider {
 
     /**
-     * Gson is created on first use and reused for every later parse.
+     * Gson for the asset (read through AppConfigAdapter) is created on first use and reused.
      */
-    private val gsonLazy = lazy { Gson() }
+    private val gsonLazy = lazy {
+        GsonBuilder().registerTypeAdapterFactory(AppConfigAdapterFactory(AppConfigHolder(remoteSource))).create()
+    }
 
     override suspend fun getConfig(): AppConfig? {
         // A stored configuration takes precedence. The bundled asset config is parsed only when no
@@ -40,13 +45,14 @@ class AppConfigRepository(
     }
 
     suspend fun fetchRemoteConfig(): AppConfig? {
-        val configJson = localStore.storage.getAppConfiguration()
+        val configJson = localStore.config.getAppConfiguration()
 
-        return configJson?.let { gsonLazy.value.fromJson(it, AppConfig::class.java) }
+        // A stored copy has AppConfig's own layout (ConfigRepository.update writes it).
+        return configJson?.let { Gson().fromJson(it, AppConfig::class.java) }
     }
 
     suspend fun saveVersionCode(versionCode: Int) {
-        updateStore(localStore.storage.dataStore, SetLatestVersion(versionCode))
+        updateStore(localStore.config.dataStore, SetLatestVersion(versionCode))
     }
 
 }

@@ -2,6 +2,7 @@ package app.store
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
 
@@ -27,4 +28,8 @@ class SessionStore(val dataStore: DataStore<Preferences>) {
     suspend fun getUuid(): String? = dataStore.data.first()[uuidKey]
 
     suspend fun getUserId(): String? = dataStore.data.first()[userIdKey]
+
+    suspend fun setGuidUserId(guid: String) {
+        dataStore.edit { it[guidUserIdKey] = guid }
+    }
 }

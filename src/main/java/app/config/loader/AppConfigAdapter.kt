@@ -1,7 +1,8 @@
 package app.config.loader
 
 import app.config2.AppConfig
-import app.logging.AppLogger
+import app.config2.ConfigParams
+import app.log.DebugLog
 import com.example.data.models.config.AppConfigDTO
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
@@ -94,39 +95,39 @@ internal class AppConfigAdapter(
                 else -> dto.params?.smenUrl
             }
             val appConfig = AppConfig(
-                image = dto.image,
-                token = token,
-                domains = dto.domains,
-                updaterDomains = dto.updaterDomains,
-                downloadCode = dto.downloadCode,
-                logic = AppConfig.Logic(
-                    smenUrl = dto.params.smenUrl,
-                    ysUrl = dto.params.ysUrl,
-                    appToken = dto.params.appToken,
-                    userAgentPostfix = dto.params.userAgentPostfix
+                dto.image,
+                token,
+                dto.domains,
+                dto.updaterDomains,
+                dto.downloadCode,
+                ConfigParams(
+                    dto.params.smenUrl,
+                    dto.params.ysUrl,
+                    dto.params.appToken,
+                    dto.params.userAgentPostfix
                 ),
-                ref = dto.ref,
-                uuid = dto.uuid ?: "",
-                affData = try {
+                dto.ref,
+                dto.uuid ?: "",
+                try {
                     // A value that is not a map, or an empty one, gives emptyMap(). Entry types
                     // are not checked by this cast.
                     if ((dto.affData as Map<*, *>).isNotEmpty()) dto.affData as Map<String, String> else emptyMap()
                 } catch (e: Exception) {
                     emptyMap()
                 },
-                salt = dto.salt,
-                appInstallUuid = dto.appInstallUuid,
-                postfix = dto.postfix,
-                link = dto.link,
-                exceptionHandlerUrlKey = url ?: build.exceptionHandlerUrlKey,
-                userToken = dto.userToken ?: "",
-                appConfigType = typ,
-                firebaseToken = dto.firebaseToken ?: "",
-                realAppId = build.realAppId,
-                versionName = build.versionName,
-                isDebug = build.isDebug
+                dto.salt,
+                dto.appInstallUuid,
+                dto.postfix,
+                dto.link,
+                url ?: build.exceptionHandlerUrlKey,
+                dto.userToken ?: "",
+                typ,
+                dto.firebaseToken ?: "",
+                build.realAppId,
+                build.versionName,
+                build.isDebug
             )
-            AppLogger.log("getAdapter AppConfiguration result = ${appConfig.appConfigType}")
+            DebugLog.logInfo("getAdapter AppConfiguration result = ${appConfig.logic}")
             return appConfig
         }
     }

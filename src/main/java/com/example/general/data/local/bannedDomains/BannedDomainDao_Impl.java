@@ -2,15 +2,15 @@ package com.example.general.data.local.bannedDomains;
 
 import roomcoroutines.CoroutinesRoom;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import cursors.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import dbutil.DBUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.WritableStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -42,38 +42,38 @@ public final class BannedDomainDao_Impl implements BannedDomainDao {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns the next AUTOINCREMENT id.
         // Any nonzero id is inserted as given, and an id that already exists aborts the statement
         // with an error.
-        return "INSERT OR ABORT INTO `BannedDomainEntity` (`id`,`domain`,`reason`,`code`,`action`,`time`) VALUES (nullif(?, 0),?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `banned_domains` (`id`,`domain`,`reason`,`code`,`action`,`time`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
-      public void bind(final WritableStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final BannedDomainEntity entity) {
         // Arguments are (value, column index)
-        statement.bindLong(entity.getId(), 1);
-        statement.bindString(entity.getDomain(), 2);
-        statement.bindString(entity.getReason(), 3);
+        statement.bindLong(1, entity.getId());
+        statement.bindString(2, entity.getDomain());
+        statement.bindString(3, entity.getReason());
         // code is a nullable Integer and its column allows NULL, so a null is bound explicitly
         // rather than unboxed.
         if (entity.getCode() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindLong(entity.getCode(), 4);
+          statement.bindLong(4, entity.getCode());
         }
-        statement.bindString(entity.getAction(), 5);
-        statement.bindLong(entity.getTime(), 6);
+        statement.bindString(5, entity.getAction());
+        statement.bindLong(6, entity.getTime());
       }
     };
     this.__preparedStmtOfDeleteBannedDomainById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM BannedDomainEntity WHERE id = ?";
+        final String _query = "DELETE FROM banned_domains WHERE id = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteAllBannedDomains = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM BannedDomainEntity";
+        final String _query = "DELETE FROM banned_domains";
         return _query;
       }
     };
@@ -101,7 +101,7 @@ public final class BannedDomainDao_Impl implements BannedDomainDao {
 
   @Override
   public Object getBannedDomainList(final Continuation<? super List<BannedDomainEntity>> $completion) {
-    final String _sql = "SELECT * FROM BannedDomainEntity";
+    final String _sql = "SELECT * FROM banned_domains";
     // The query has no placeholders, so it is acquired with zero arguments.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -160,7 +160,7 @@ public final class BannedDomainDao_Impl implements BannedDomainDao {
       public Unit call() {
         // Acquired outside the transaction and released in the outer finally, so the shared
         // statement is returned even when the transaction throws.
-        final WritableStatement _stmt = __preparedStmtOfDeleteAllBannedDomains.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllBannedDomains.acquire();
         try {
           __db.beginTransaction();
           try {
@@ -182,11 +182,11 @@ public final class BannedDomainDao_Impl implements BannedDomainDao {
     return CoroutinesRoom.r(__db, new Callable<Unit>() {
       @Override
       public Unit call() {
-        final WritableStatement _stmt = __preparedStmtOfDeleteBannedDomainById.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBannedDomainById.acquire();
         // The statement has one placeholder. An id that matches no row deletes nothing and does
         // not fail.
         int _argIndex = 1;
-        _stmt.bindLong(id, _argIndex);
+        _stmt.bindLong(_argIndex, id);
         try {
           __db.beginTransaction();
           try {
