@@ -11,4 +11,12 @@ public final class n_2 {
     public static Context l(Scope scope) {
         return ModuleExtKt.androidContext(scope);
     }
+
+    /**
+     * The run-time decoder of encoded literals. The decoding is not in the project and the
+     * encoded values stay hidden, so this hands back what it is given.
+     */
+    public static String x(String encoded) {
+        return encoded;
+    }
 }

@@ -1,8 +1,20 @@
 package hashing;
 
-/** Stand-in for the R8 outline of one data-class hashCode step: (hash + value's hash) * factor. */
-public final class HashUtils {
+/** Stand-ins for R8 outlines: a data-class hashCode step and string joins. */
+public class HashUtils {
     public static int combine(int hash, int factor, Object value) {
         return (hash + value.hashCode()) * factor;
+    }
+
+    public static String hash(String domain, String path) {
+        return domain + path;
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    public static String joinUrl(String base, String rest) {
+        return base + rest;
     }
 }

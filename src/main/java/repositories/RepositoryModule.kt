@@ -1,17 +1,24 @@
 package repositories
 
 import app.analytics.AppConfigRepository
-import app.analytics.DeviceIdentity
+import app.analytics.BannedDomainRepository
 import app.config.ConfigHolder
 import app.config.ConfigProvider
 import app.config.ConfigRepository
-import app.device.DeviceIdStore
+import app.deeplink.DeepLinkStore
 import app.device.DevicePrefs
-import app.device.TokenStore
+import app.di.KoinModuleB
+import app.di.KoinModuleC
+import app.di.KoinModuleE
+import app.di.KoinModuleF
+import app.di.KoinModuleG
+import app.di.KoinModuleI
+import app.domains.BannedDomainFetcher
+import app.flow.FlowController
+import app.repository.SettingsRepository
+import app.repository.TokenRepository
 import app.store.AppConfigStore
-import app.store.SessionStore
-import app.store.SetupStore
-import app.store.TrackingStore
+import app.update.UpdateConfig
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -19,16 +26,18 @@ import org.koin.dsl.module
 object RepositoryModule {
     @JvmField
     val module = module {
+        includes(KoinModuleB.module, KoinModuleC.module, KoinModuleE.module, KoinModuleF.module, KoinModuleG.module, KoinModuleI.module)
         single { AppConfigStore(get(named("koin-app-config-preferences"))) }
-        single { SessionStore(get(named("koin-user-preferences"))) }
-        single { SetupStore(get(named("koin-smen-gi-preferences"))) }
-        single { TrackingStore(get(named("koin-funnel-preferences"))) }
         single { ConfigHolder(get()) }
         single { ConfigRepository(get()) }
         single<ConfigProvider> { AppConfigRepository(get(), get(), get()) }
-        single { TokenStore(get()) }
         single { DevicePrefs() }
-        single { DeviceIdStore() }
-        single { DeviceIdentity(get(), get(), get()) }
+        single { UpdateConfig() }
+        single { DeepLinkStore() }
+        single { FlowController() }
+        single { BannedDomainFetcher(get()) }
+        single { BannedDomainRepository(get(), get(), get(), get()) }
+        single { SettingsRepository(get()) }
+        single { TokenRepository() }
     }
 }

@@ -5,14 +5,15 @@ import app.config2.AppConfig
 import app.domains.BannedDomain
 import app.domains.BannedDomainFetcher
 import app.domains.BannedDomainsResult
-import app.domains.DeviceApi
+import domains.BannedDomainsLocalDataSource as DeviceApi
+import core.provider.DeviceInfoProvider
 import app.domains.SubmitBannedDomainsContinuation
 import com.example.data.models.BannedDomainDTO
 
 class BannedDomainRepository(
     private val deviceApi: DeviceApi,
     private val domainApi: BannedDomainFetcher,
-    private val appContext: DeviceContext,
+    private val appContext: DeviceInfoProvider,
     private val cache: ReservedDomainProvider
 ) {
     
@@ -33,7 +34,7 @@ class BannedDomainRepository(
     }
 
     suspend fun uploadBannedDomains(bannedDomains: List<BannedDomain>, cachedConfig: AppConfig): BannedDomainsResult {
-        val deviceInfo = appContext.source.getDeviceInfo()
+        val deviceInfo = appContext.getDeviceInfo()
         val requestData = bannedDomains.map {
             BannedDomainDTO(id = it.id, domain = it.domain, reason = it.reason, code = it.code, action = it.action, time = it.time)
         }

@@ -2,7 +2,7 @@ package app.analytics
 
 import app.config2.AppConfig
 import app.config2.LaunchResult
-import app.update.UpdateRepository
+import app.update.UpdateChecker as UpdateRepository
 import app.update.VersionCheckAction
 
 class UpdateChecker(
@@ -18,7 +18,7 @@ class UpdateChecker(
             cachedConfig.domains
         }
 
-        val updateInfo = api.checkUpdate(VersionCheckAction(api, cachedConfig), domain)
+        val updateInfo = api.checkUpdate({ api.VersionCheckAction(cachedConfig, it) }, domain)
         // The response's url is exposed as desktopUrl.
         return LaunchResult(status = updateInfo.status,
             message = updateInfo.message,

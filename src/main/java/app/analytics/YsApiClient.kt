@@ -3,7 +3,7 @@ package app.analytics
 import api.request.FirebaseTokenRequest
 import api.request.GuidRequest
 import api.request.YsUrlRequest
-import app.errors.MissingParamException
+import errors.MissingParamException
 import app.tracking.TrackingEndpoint
 import app.update.flow.RemoteRepository
 import com.example.data.models.ys.request.FirebaseTokenRequestDTO
@@ -37,7 +37,7 @@ class YsApiClient(
             trackCode = request.trackCode,
             locale = request.locale,
             projectId = request.projectId,
-            buildHash = "6e9f04",
+            appCode = "6e9f04",
             sign = request.sign,
             userId = request.userId
         )

@@ -10,13 +10,13 @@ import java.util.Map;
 public final class AppConfig {
     public final String image;
     public final String token;
-    public final List domains;
-    public final List updaterDomains;
+    public final List<String> domains;
+    public final List<String> updaterDomains;
     public final String downloadCode;
     public final ConfigParams params;
     public final String ref;
     public final String uuid;
-    public final Map affData;
+    public final Map<String, String> affData;
     public final String salt;
     public final String appInstallUuid;
     public final String postfix;
@@ -33,7 +33,7 @@ public final class AppConfig {
      * Seven fields are null-checked here. The rest, including updaterDomains, params, userToken
      * and fireBaseToken, may be null.
      */
-    public AppConfig(String image, String token, List domains, List updaterDomains, String downloadCode, ConfigParams params, String ref, String uuid, Map affData, String salt, String appInstallUuid, String postfix, String link, String url, String userToken, String logic, String fireBaseToken, String applicationId, String applicationVersion, boolean isDebug) {
+    public AppConfig(String image, String token, List<String> domains, List<String> updaterDomains, String downloadCode, ConfigParams params, String ref, String uuid, Map<String, String> affData, String salt, String appInstallUuid, String postfix, String link, String url, String userToken, String logic, String fireBaseToken, String applicationId, String applicationVersion, boolean isDebug) {
         Intrinsics.checkParameterNotNull("image", image);
         Intrinsics.checkParameterNotNull("token", token);
         Intrinsics.checkParameterNotNull("domains", domains);
@@ -69,11 +69,11 @@ public final class AppConfig {
      * fireBaseToken. Fields with no parameter are always copied. For example, mask 73774 sets
      * every bit except 16384, so only userToken is replaced.
      */
-    public static AppConfig copy$default(AppConfig appConfig, String newToken, List newDomains, List newUpdaterDomains, ConfigParams newParams, String newUrl, String newUserToken, String newFireBaseToken, int mask) {
+    public static AppConfig copy$default(AppConfig appConfig, String newToken, List<String> newDomains, List<String> newUpdaterDomains, ConfigParams newParams, String newUrl, String newUserToken, String newFireBaseToken, int mask) {
         String image = appConfig.image;
         String token = (mask & 2) != 0 ? appConfig.token : newToken;
-        List domains = (mask & 4) != 0 ? appConfig.domains : newDomains;
-        List updaterDomains = (mask & 8) != 0 ? appConfig.updaterDomains : newUpdaterDomains;
+        List<String> domains = (mask & 4) != 0 ? appConfig.domains : newDomains;
+        List<String> updaterDomains = (mask & 8) != 0 ? appConfig.updaterDomains : newUpdaterDomains;
         String downloadCode = appConfig.downloadCode;
         ConfigParams params = (mask & 32) != 0 ? appConfig.params : newParams;
         String ref = appConfig.ref;

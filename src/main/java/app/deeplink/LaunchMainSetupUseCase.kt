@@ -1,6 +1,7 @@
 package app.deeplink
 
 import app.config.ConfigRepository
+import app.config.loader.AppConfigHolder
 import app.config2.AppConfig
 import app.launch.LaunchSetupUseCase
 import app.log.DebugLog
@@ -35,10 +36,10 @@ class LaunchMainSetupUseCase(
      * An unknown token yields emptyFlow, so nothing is emitted or stored. combine waits for both
      * sources, then re-emits the latest remote config on every settings update.
      */
-    suspend fun buildConfigFlow(config: AppConfig): Flow<AppConfig> = when (config.token) {
+    suspend fun buildConfigFlow(config: AppConfig): Flow<AppConfig> = when (config.logic) {
         "YS" -> yesSource.fetchConfig(config)
-        "WP" -> wpSource.configFlow(config)
-        "SMEN_GI" -> smenGiSource.configFlow(config)
+        "WP" -> wpSource.createLaunchFlow(config)
+        "SMEN_GI" -> smenGiSource.createLaunchFlow(config)
         else -> emptyFlow()
     }.combine(appConfig.repository.settings.updates) { remoteConfig, _ -> remoteConfig }
         .map { analytics.attach(it) }

@@ -1,17 +1,17 @@
 package app.di;
 
 import app.modules.ModuleDefinitions;
-import c8.a_2;
+import org.koin.core.module.Module;
 
 /**
  * Runs once, at class initialization, and fills the module with ModuleDefinitions index 11.
  */
 public abstract class KoinModuleE {
-    public static final a_2 module;
+    public static final Module module;
 
     static {
         ModuleDefinitions definitions = new ModuleDefinitions(11);
-        a_2 newModule = new a_2();
+        Module newModule = new Module();
         definitions.define(newModule);
         module = newModule;
     }

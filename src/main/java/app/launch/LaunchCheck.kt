@@ -3,6 +3,7 @@ package app.launch
 import app.analytics.SmenGiRepository
 import app.cache.RandomQueryBuilder
 import app.config2.AppConfig
+import app.config2.copy
 import app.config2.ConfigParams
 import app.log.DebugLog
 import app.validation.UrlValidator

@@ -2,8 +2,9 @@ package app.launch
 
 import app.analytics.SmenGiRepository
 import app.config2.AppConfig
+import app.config2.copy
 import app.log.DebugLog
-import app.network.ApiException
+import errors.ApiException
 import app.repository.SettingsRepository
 import app.repository.TokenRepository
 import app.source.ConfigFlow
@@ -34,7 +35,7 @@ class LaunchSetupUseCase(
         val skipHolder = Ref.BooleanRef()
         // The flag is read once before the steps run and lets them skip their requests.
         val startFlow = ConfigFlow(2, initialConfig).onStart {
-            skipHolder.element = configReader.repository.dataStore.flags.readSkipFlag()
+            skipHolder.element = configReader.isFirstSetupSuccess()
         }
         // Each step gets the previous flow as its source, so the order of construction is the
         // order of the chain.

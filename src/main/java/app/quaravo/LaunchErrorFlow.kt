@@ -1,6 +1,7 @@
 package app.quaravo
 
 import app.config2.AppConfig
+import app.config2.copy
 import app.log.DebugLog
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -35,7 +36,7 @@ internal class LaunchErrorFlow(
       val recovery = source as app.recovery.ErrorRecoveryUseCase
       // Reserved domains are fetched only for an ApiException when the config has no domains.
       // Every other error goes straight to recover.
-      if (throwable is app.store.ApiException && config.domains.isEmpty()) {
+      if (throwable is errors.ApiException && config.domains.isEmpty()) {
         val domains = recovery.retryDomains.fetchDomains(config)
         if (domains.isEmpty()) {
           val res2 = recovery.recover(throwable)
@@ -43,7 +44,7 @@ internal class LaunchErrorFlow(
         } else {
           val next = try {
             recovery.updateChecker.checkUpdate(config.copy(domains = domains))
-          } catch (exp: app.store.ApiException) {
+          } catch (exp: errors.ApiException) {
             recovery.recover(exp)
           }
           collector.emit(next)

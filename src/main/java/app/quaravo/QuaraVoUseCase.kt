@@ -1,22 +1,23 @@
 package app.quaravo
 
 import app.config2.AppConfig
+import app.config2.copy
 import app.log.DebugLog
-import app.store.ApiException
+import errors.ApiException
 import android.net.Uri
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import app.errors.MissingParamException
+import errors.MissingParamException
 import app.retry.RetryHolder
 import app.launch.ServiceHolder
 import app.launch.RepositoryHolder
 import app.launch.SessionHolder
 import app.launch.TokenHolder
 
-internal class QuaraVoUseCase(
+class QuaraVoUseCase(
   private val serviceHolder: ServiceHolder,
   private val repositoryHolder: RepositoryHolder,
   private val sessionHolder: SessionHolder,
@@ -141,7 +142,7 @@ internal class QuaraVoUseCase(
       }
     }
     DebugLog.logInfo("WP url = $mixURL")
-    return config.copy(wpUrl = mixURL)
+    return config.copy(url = mixURL)
   }
 
   /**

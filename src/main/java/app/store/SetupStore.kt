@@ -3,6 +3,7 @@ package app.store
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 
 class SetupStore(val dataStore: DataStore<Preferences>) {
@@ -15,4 +16,8 @@ class SetupStore(val dataStore: DataStore<Preferences>) {
      */
     suspend fun isFirstSetupSuccess(): Boolean =
         dataStore.data.first()[firstSetupSuccessKey] ?: false
+
+    suspend fun saveFirstSetupSuccess(value: Boolean) {
+        dataStore.edit { it[firstSetupSuccessKey] = value }
+    }
 }

@@ -1,13 +1,13 @@
 package app.update
 
-import C6.k_2
-import C6.s_2
-import app.domains.BannedDomainDao
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import domains.BannedDomainsLocalDataSource as BannedDomainDao
 import com.example.data.models.BannedDomainDTO
 import com.example.data.models.UpdateInfoDTO
 import errors.ApiException
-import i8.Q_2
-import i8.n_2
+import retrofit2.HttpException
+import retrofit2.Response
 import network.UpdateApi
 import urls.DomainNormalizer
 
@@ -18,10 +18,10 @@ class UpdateChecker(
 
         val newBD = BannedDomainDTO(
             domain = domain,
-            status = status,
+            reason = status,
             code = code,
-            source = "updater",
-            timestamp = System.currentTimeMillis()
+            action = "updater",
+            time = System.currentTimeMillis()
         )
         bannedDomainDao.saveBannedDomain(newBD)
 
@@ -32,7 +32,7 @@ class UpdateChecker(
      * every domain that fails is recorded as banned.
      */
     suspend fun checkUpdate(
-        checkApi: suspend (String) -> Q_2<UpdateInfoDTO?>,
+        checkApi: suspend (String) -> Response<UpdateInfoDTO?>,
         domains: List<String>
     ): UpdateInfoDTO {
         for (domain in domains) {
@@ -40,26 +40,26 @@ class UpdateChecker(
                 // The API receives the normalized domain, but failures are saved under the domain
                 // as listed.
                 val res = checkApi(DomainNormalizer.normalize(domain))
-                if (res.a.b()) {
-                    val info = res.b
+                if (res.isSuccessful) {
+                    val info = res.body()
                     // A successful response still counts as a failure when its body is null or its
                     // status is false.
                     if (info != null && info.status) return info
-                    saveBannedDomain(domain, res.a.s ?: "Unknown error", res.a.t)
+                    saveBannedDomain(domain, res.message() ?: "Unknown error", res.code())
                 } else saveBannedDomain(
                     domain,
                     try {
-                        k_2().c(UpdateInfoDTO::class.java, res.c?.j()).message
-                    } catch (_: s_2) {
+                        Gson().fromJson(res.errorBody()?.string(), UpdateInfoDTO::class.java).message
+                    } catch (_: JsonSyntaxException) {
                         "Unknown error"
                     },
-                    res.a.t
+                    res.code()
                 )
 
             } catch (e: Exception) {
 
-                // Any exception also bans the domain and moves on; a code is saved only for n_2.
-                saveBannedDomain(domain, e.toString(), (e as? n_2)?.q)
+                // Any exception also bans the domain and moves on; a code is saved only for HttpException.
+                saveBannedDomain(domain, e.toString(), (e as? HttpException)?.code())
             }
         }
         // Reached when domains is empty or every domain failed.

@@ -8,6 +8,8 @@ import com.example.data.models.ys.request.GuidRequestDTO
 class RemoteRepository(
     private val service: YsService
 ) {
+    val api: YsService get() = service
+
     /**
      * Failures are only printed, so callers cannot tell whether the fetch succeeded.
      */
@@ -21,20 +23,20 @@ class RemoteRepository(
 
     suspend fun sendFirebaseToken(request: FirebaseTokenRequestDTO): Result<YsResponse> = runCatching {
         val response = service.sendFirebaseToken(request)
-        val body = response.b
+        val body = response.body()
         // A non-successful status or a missing body both become a failed Result carrying the
         // status fields.
-        if (!response.a.b() || body == null) {
-            throw Exception("Error: ${response.a.t} ${response.a.s}")
+        if (!response.isSuccessful || body == null) {
+            throw Exception("Error: ${response.code()} ${response.message()}")
         }
         body
     }
 
     suspend fun requestGuid(request: GuidRequestDTO): Result<YsResponse> = runCatching {
         val response = service.requestGuid(request)
-        val body = response.b
-        if (!response.a.b() || body == null) {
-            throw Exception("Error: ${response.a.t} ${response.a.s}")
+        val body = response.body()
+        if (!response.isSuccessful || body == null) {
+            throw Exception("Error: ${response.code()} ${response.message()}")
         }
         body
     }

@@ -1,6 +1,6 @@
 package com.example.data.models
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * An omitted smenUrl becomes an empty string, but an explicit null stays null.

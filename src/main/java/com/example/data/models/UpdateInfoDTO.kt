@@ -1,6 +1,6 @@
 package com.example.data.models
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * All fields are non-null without defaults, so each must be supplied on construction.

@@ -1,0 +1,11 @@
+package X6;
+
+/** Stand-in under the decompiled name for kotlin.jvm.functions.Function4: f(..) is invoke(..). */
+public interface g_2 extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+    Object f(Object p1, Object p2, Object p3, Object p4);
+
+    @Override
+    default Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        return f(p1, p2, p3, p4);
+    }
+}

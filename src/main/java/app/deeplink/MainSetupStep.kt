@@ -1,0 +1,4 @@
+package app.deeplink
+
+/** A step of the main setup; no member of it is called yet. */
+class MainSetupStep

@@ -1,0 +1,4 @@
+package app.flow
+
+/** Controls the screen flow; no member of it is called yet. */
+class FlowController

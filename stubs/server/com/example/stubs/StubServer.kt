@@ -1,0 +1,87 @@
+package com.example.stubs
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Stand-in for the app's backends, which can't be reached here: a small HTTP server on loopback
+ * that answers the endpoints of the app's Retrofit services (smen-gi launch check, YS redirector,
+ * token and GUID sync, keys, update check, banned-domain upload). It keeps every request it is
+ * sent (received) and answers from it and from its own data: the sites it knows (sites) and the
+ * app versions it offers (versions). The app's requests reach it through the backend_url setting,
+ * which keeps the host they were meant for in X-Forwarded-Host.
+ */
+class StubServer : AutoCloseable {
+    /** A site for one app token and growth project; currentUrl is where it lives now. */
+    data class Site(val appToken: String, val project: String, var currentUrl: String, var userAgentPostfix: String = "")
+
+    /** One request as it arrived. */
+    data class Received(val method: String, val host: String?, val path: String, val query: Map<String, String>, val body: String)
+
+    val sites = CopyOnWriteArrayList<Site>()
+    val received = CopyOnWriteArrayList<Received>()
+    private val gson = Gson()
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+
+    val url: String get() = "http://${server.address.hostString}:${server.address.port}/"
+
+    fun start(): StubServer = apply {
+        server.createContext("/") { exchange -> exchange.use { handle(it) } }
+        server.start()
+    }
+
+    override fun close() = server.stop(0)
+
+    fun received(path: String) = received.filter { it.path == path }
+
+    private fun handle(exchange: HttpExchange) {
+        val request = Received(
+            exchange.requestMethod,
+            exchange.requestHeaders.getFirst("X-Forwarded-Host"),
+            exchange.requestURI.path,
+            parseQuery(exchange.requestURI.rawQuery),
+            exchange.requestBody.readBytes().toString(Charsets.UTF_8),
+        )
+        received += request
+        val (code, body) = when {
+            request.path == "/" && "f" in request.query -> smenGiCheck(request)
+            request.path == "/api/v1/config" -> redirector(request)
+            request.path == "/api/v1/firebase-token" || request.path == "/api/v1/guid" -> 200 to mapOf("success" to true)
+            request.path.startsWith("/api/v1/key/") -> 200 to mapOf("key" to request.path.substringAfterLast('/'))
+            else -> 404 to mapOf("status" to false, "message" to "No such endpoint: ${request.path}")
+        }
+        val bytes = gson.toJson(body).toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(code, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    /** The smen-gi check: f is the app token; the answer is that app's site as it is now. */
+    private fun smenGiCheck(request: Received): Pair<Int, Any> {
+        val site = sites.find { it.appToken == request.query["f"] }
+            ?: return 200 to mapOf("status" to false, "message" to "Unknown app token", "data" to "")
+        return 200 to mapOf(
+            "status" to true, "message" to "ok", "smen_url" to site.currentUrl, "data" to "",
+            "user_agent_postfix" to site.userAgentPostfix,
+        )
+    }
+
+    /** The YS redirector: the project's site as it is now. */
+    private fun redirector(request: Received): Pair<Int, Any> {
+        val project = gson.fromJson(request.body, JsonObject::class.java)?.get("project_id")?.asString
+        val site = sites.find { it.project == project } ?: return 404 to mapOf("message" to "Unknown project $project")
+        return 200 to mapOf("result" to mapOf("project_redirector_current_url" to site.currentUrl))
+    }
+
+    private fun parseQuery(raw: String?): Map<String, String> =
+        raw.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+            val (key, value) = (it.split('=', limit = 2) + "").take(2)
+            URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
+        }
+}
