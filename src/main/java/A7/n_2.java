@@ -2,6 +2,12 @@ package A7;
 
 import android.content.Context;
 
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.compose.NavGraphBuilderKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function4;
+
 import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.scope.Scope;
 
@@ -18,5 +24,11 @@ public final class n_2 {
      */
     public static String x(String encoded) {
         return encoded;
+    }
+
+    /** Navigation Compose's NavGraphBuilder.composable(route) { content }. */
+    public static void t(NavGraphBuilder builder, String route, Function4 content) {
+        NavGraphBuilderKt.composable(builder, route, CollectionsKt.emptyList(), CollectionsKt.emptyList(),
+                null, null, null, null, null, content);
     }
 }

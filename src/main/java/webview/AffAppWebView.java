@@ -4,7 +4,7 @@ import app.error.ErrorAssetProvider;
 
 import lazies.Lazies;
 
-import common.Lazy;
+import kotlin.Lazy;
 
 import checks.Intrinsics;
 
@@ -20,8 +20,8 @@ public final class AffAppWebView extends BaseWebView {
     public final String userAgentPrefix;
 
     public AffAppWebView(Context context) {
-        Intrinsics.checkNotNullParameter("context", context);
         super(context);
+        Intrinsics.checkNotNullParameter("context", context);
         this.headerMap = Lazies.lazy(new ErrorAssetProvider(this, 4, context));
         // This prefix replaces the base one in the user agent built by setup.
         this.userAgentPrefix = "AffAppClient";

@@ -4,7 +4,7 @@ import app.error.ErrorAssetProvider;
 
 import lazies.Lazies;
 
-import common.Lazy;
+import kotlin.Lazy;
 
 import checks.Intrinsics;
 
@@ -20,8 +20,8 @@ public final class MobileAppWebView extends BaseWebView {
     public final String userAgentPrefix;
 
     public MobileAppWebView(Context context) {
-        Intrinsics.checkNotNullParameter("context", context);
         super(context);
+        Intrinsics.checkNotNullParameter("context", context);
         this.headerMap = Lazies.lazy(new ErrorAssetProvider(this, 3, context));
         this.userAgentPrefix = "MobileAppClient";
     }

@@ -1,16 +1,16 @@
 package app.deeplink
 
-import app.analytics.CookieManager
+import domain.CookiesLocalDataSource
 import app.analytics.DeviceIdentity
 
 // Очищает все cookies приложения
 class ClearCookiesUseCase(
     private val authRepository: DeviceIdentity,
-    private val cookieManager: CookieManager
+    private val cookieManager: CookiesLocalDataSource
 ) {
     suspend fun clearAllCookies() {
         // The device id is reset before the stored cookies are removed.
         authRepository.saveDeviceId("")
-        cookieManager.storage.removeAllCookies()
+        cookieManager.removeAllCookies()
     }
 }

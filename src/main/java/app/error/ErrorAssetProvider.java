@@ -1,6 +1,7 @@
 package app.error;
 
-import J.b0_2;
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.MutableState;
 
 import L6.A_2;
 
@@ -10,11 +11,10 @@ import android.provider.Settings;
 import android.webkit.WebView;
 
 import app.config2.AppConfig;
-import app.web.AppConfigOwner;
 import webview.MobileAppWebView;
-import app.web.MobileAppWebViewClient;
+import webview.BaseWebView;
 
-import com.example.general.di.DataStorePreferencesModuleKt;
+import androidx.datastore.preferences.PreferenceDataStoreFile;
 
 import java.util.Set;
 
@@ -79,25 +79,25 @@ public final class ErrorAssetProvider implements X6.a_2 {
             }
             case 1:
                 // Variant 1 resolves the DataStore file for the name passed as argument.
-                return DataStorePreferencesModuleKt.getDataStoreFile((Context) obj, (String) obj2);
+                return PreferenceDataStoreFile.preferencesDataStoreFile((Context) obj, (String) obj2);
             case 2: {
                 // Back handling goes one step back in WebView history, or calls finish() on
                 // argument when there is none. It does nothing while no WebView is held.
-                WebView webView = (WebView) ((b0_2) obj).getValue();
+                WebView webView = (WebView) ((MutableState) obj).getValue();
                 if (webView != null) {
                     if (webView.canGoBack()) {
                         webView.goBack();
                     } else {
-                        ((c.m_2) obj2).finish();
+                        ((ComponentActivity) obj2).finish();
                     }
                 }
                 return K6.p_2.a;
             }
             case 3: {
                 // Variants 3 and 4 build the same three pairs for MobileAppWebView and
-                // MobileAppWebViewClient. A missing token or applicationId becomes an empty
+                // AffAppWebView. A missing token or applicationId becomes an empty
                 // string.
-                AppConfigOwner owner = (MobileAppWebView) obj;
+                BaseWebView owner = (MobileAppWebView) obj;
                 AppConfig appConfig = owner.getAppConfig();
                 String token;
                 if (appConfig != null) {
@@ -106,20 +106,20 @@ public final class ErrorAssetProvider implements X6.a_2 {
                     token = null;
                 }
                 String fireBaseToken = token == null ? "" : token;
-                K6.i pair = new K6.i("x-app-token-id", fireBaseToken);
+                kotlin.Pair pair = new kotlin.Pair("x-app-token-id", fireBaseToken);
                 AppConfig appConfig2 = owner.getAppConfig();
                 if (appConfig2 != null) {
                     applicationId = appConfig2.applicationId;
                 }
                 String appName = applicationId != null ? applicationId : empty;
-                K6.i pair2 = new K6.i("x-app-name", appName);
+                kotlin.Pair pair2 = new kotlin.Pair("x-app-name", appName);
                 // x-device-id is passed as Settings returns it, which may be null.
                 String deviceId = Settings.Secure.getString(((Context) obj2).getContentResolver(), "android_id");
                 // The pairs stay in order: token, app name, device id.
-                return A_2.W(pair, pair2, new K6.i("x-device-id", deviceId));
+                return A_2.W(pair, pair2, new kotlin.Pair("x-device-id", deviceId));
             }
             default: {
-                AppConfigOwner owner = (MobileAppWebViewClient) obj;
+                BaseWebView owner = (BaseWebView) obj;
                 AppConfig appConfig = owner.getAppConfig();
                 String token;
                 if (appConfig != null) {
@@ -128,15 +128,15 @@ public final class ErrorAssetProvider implements X6.a_2 {
                     token = null;
                 }
                 String fireBaseToken = token == null ? "" : token;
-                K6.i pair3 = new K6.i("x-app-token-id", fireBaseToken);
+                kotlin.Pair pair3 = new kotlin.Pair("x-app-token-id", fireBaseToken);
                 AppConfig appConfig3 = owner.getAppConfig();
                 if (appConfig3 != null) {
                     applicationId = appConfig3.applicationId;
                 }
                 String appName = applicationId != null ? applicationId : empty;
-                K6.i pair4 = new K6.i("x-app-name", appName);
+                kotlin.Pair pair4 = new kotlin.Pair("x-app-name", appName);
                 String deviceId = Settings.Secure.getString(((Context) obj2).getContentResolver(), "android_id");
-                return A_2.W(pair3, pair4, new K6.i("x-device-id", deviceId));
+                return A_2.W(pair3, pair4, new kotlin.Pair("x-device-id", deviceId));
             }
         }
     }

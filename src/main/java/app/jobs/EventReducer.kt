@@ -27,7 +27,7 @@ suspend fun eventReducer(
                 )
             }
 
-            viewModel.effects.send(OpenUri(Uri.parse(event.url)))
+            viewModel.effects.send(InstallApk(Uri.parse(event.url)))
             return
         }
 
@@ -59,9 +59,9 @@ suspend fun eventReducer(
 
     // The error dialog is visible only when the update is required.
     viewModel.effects.send(
-        ShowDialog(
+        ShowUpdateErrorDialog(
             UpdateErrorDialogState(
-                isVisible = state.updateRequired
+                state.updateRequired
             )
         )
     )

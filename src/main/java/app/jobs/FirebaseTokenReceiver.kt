@@ -1,7 +1,7 @@
 package app.jobs
 
 import app.log.DebugLog
-import c5.o_2
+import com.google.android.gms.tasks.Task as o_2
 
 class FirebaseTokenReceiver(
     private val tokenResult: o_2<String>,
@@ -10,12 +10,12 @@ class FirebaseTokenReceiver(
     suspend operator fun invoke() {
         // A successful result with a null token saves nothing, while a failure stores an empty
         // string.
-        if (tokenResult.k()) {
-            val token = tokenResult.i()
+        if (tokenResult.isSuccessful) {
+            val token = tokenResult.result
             token?.let { store.cookieStore.saveToken(it) }
         } else {
             DebugLog.logError(
-                "Error receive firebase token = ${tokenResult.h()?.message}",
+                "Error receive firebase token = ${tokenResult.exception?.message}",
             )
             store.cookieStore.saveToken("")
         }

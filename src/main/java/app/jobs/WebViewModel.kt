@@ -1,13 +1,82 @@
 package app.jobs
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsTracker
+import app.config2.InstallInfo
+import app.log.DebugLog
+import app.store.SessionStore
+import app.sync.ConfigLoader
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 
-/** The main screen's view model: it takes the screen's events. */
-class WebViewModel : ViewModel() {
-    val events = MutableSharedFlow<Event>(extraBufferCapacity = 64)
+/**
+ * The main screen's view model. Its state is a UiState (WebUiState while the site shows), its
+ * effects go to the screen (WebStateEventHandler), and the events of the screen and of its own
+ * jobs (LaunchStatus, TokenReadyEvent) come through onEvent.
+ */
+class WebViewModel(
+    val configLoader: ConfigLoader,
+    val workDispatcher: WorkDispatcher,
+    val analyticsTracker: AnalyticsTracker,
+    val authRepository: AuthRepository,
+    val cookieStore: SessionStore,
+) : ViewModel() {
+    val stateFlow = MutableStateFlow<UiState>(WebUiState(false, false, null))
+    val effects = Channel<Effect>(Channel.BUFFERED)
+    val events = MutableSharedFlow<Event>(extraBufferCapacity = 16)
+    val eventChannel = Channel<Event>(Channel.BUFFERED)
+    var isPaused = false
+    var isInitialized = false
+    var installInfo: InstallInfo? = null
+    var hasRedirected = false
+    var launchLink = LaunchLink(null, null)
+
+    /** Set by the screen: what a failed job (e.g. the 40 s watchdog) leads to. */
+    var onFailure: (Throwable) -> Unit = { DebugLog.logError("WebViewModel error $it") }
+    private val failures = CoroutineExceptionHandler { _, error -> onFailure(error) }
+
+    init {
+        viewModelScope.launch(failures) { merge(events, eventChannel.receiveAsFlow()).collect { handle(it) } }
+    }
+
+    fun getState(): UiState = stateFlow.value
 
     fun onEvent(event: Event) {
-        events.tryEmit(event)
+        viewModelScope.launch(failures) { handle(event) }
+    }
+
+    private suspend fun handle(event: Event) {
+        when (event) {
+            is OnComposableLaunched -> {
+                launchLink = LaunchLink(event.dataLink, event.extrasLink)
+                firstOpenTracker(this)
+                viewModelScope.launch(failures) { LoadConfigJob(this@WebViewModel, LaunchParams(null, event.dataLink))() }
+                viewModelScope.launch(failures) { webViewTimeoutCheck(this@WebViewModel) }
+            }
+            // A token that was already stored: the launch starts here, once.
+            TokenReadyEvent -> if (!isPaused) InitAppConfigJob(this)()
+            is LaunchStatus.Error -> {
+                stateFlow.emit(WebUiState(true, false, event.config))
+                effects.send(LoadLink(event.url ?: event.config.url))
+            }
+            is LaunchStatus.Stopped -> stateFlow.emit(WebUiState(event.linkLoaded, event.refreshing, event.config))
+            RefreshEvent -> {
+                (getState() as? WebUiState)?.let { stateFlow.emit(it.copy(isRefreshing = true)) }
+                effects.send(UnitValue)
+            }
+            is OnPageFinished -> {
+                hasRedirected = true
+                markClosedStateJob(this)
+            }
+            is OpenPaymentBottomSheet ->
+                effects.send(ShowPaymentBottomSheet(PaymentBottomSheetState(event.url, event.urlToClose)))
+            else -> DebugLog.logInfo("WebViewModel event $event")
+        }
     }
 }

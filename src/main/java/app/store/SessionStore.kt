@@ -4,7 +4,10 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import app.config2.TokenState
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 /**
  * The key name strings are what is persisted, so renaming one orphans values already stored under
@@ -16,6 +19,7 @@ class SessionStore(val dataStore: DataStore<Preferences>) {
         val uuidKey = stringPreferencesKey("uuid")
         val guidUserIdKey = stringPreferencesKey("guid_user_id")
         val loginCookieKey = stringPreferencesKey("login_cookie")
+        val firebaseTokenKey = stringPreferencesKey("firebase_token")
     }
 
     /**
@@ -32,4 +36,14 @@ class SessionStore(val dataStore: DataStore<Preferences>) {
     suspend fun setGuidUserId(guid: String) {
         dataStore.edit { it[guidUserIdKey] = guid }
     }
+
+    /** REQUIRED until a push token (or "" for none to be had) is stored, then READY. */
+    val launchStates = dataStore.data.map { if (it[firebaseTokenKey] == null) TokenState.REQUIRED else TokenState.READY }
+        .distinctUntilChanged()
+
+    suspend fun saveToken(token: String) {
+        dataStore.edit { it[firebaseTokenKey] = token }
+    }
+
+    suspend fun getToken(): String? = dataStore.data.first()[firebaseTokenKey]
 }

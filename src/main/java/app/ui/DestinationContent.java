@@ -1,19 +1,18 @@
 package app.ui;
 
-import J.p_2;
-
-import M1.D_2;
-import M1.h_2;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 import X6.g_2;
 
-import t.j_2;
 
 public final class DestinationContent implements g_2 {
-    public final D_2 navController;
+    public final NavHostController navController;
     public final int kind;
 
-    public DestinationContent(D_2 navController, int kind) {
+    public DestinationContent(NavHostController navController, int kind) {
         this.kind = kind;
         this.navController = navController;
     }
@@ -24,9 +23,9 @@ public final class DestinationContent implements g_2 {
         // Each kind passes only the controller and the composer on.
         switch(kind) {
             case 0: {
-                j_2 scope = (j_2) first;
-                h_2 entry = (h_2) second;
-                p_2 composer = (p_2) third;
+                AnimatedContentScope scope = (AnimatedContentScope) first;
+                NavBackStackEntry entry = (NavBackStackEntry) second;
+                Composer composer = (Composer) third;
                 ((Number) fourth).intValue();
                 // scope and entry are used only in the j_2.f calls, and the fourth argument is
                 // unboxed and dropped.
@@ -36,9 +35,9 @@ public final class DestinationContent implements g_2 {
                 return K6.p_2.a;
             }
             default: {
-                j_2 scope = (j_2) first;
-                h_2 entry = (h_2) second;
-                p_2 composer = (p_2) third;
+                AnimatedContentScope scope = (AnimatedContentScope) first;
+                NavBackStackEntry entry = (NavBackStackEntry) second;
+                Composer composer = (Composer) third;
                 ((Number) fourth).intValue();
                 Y6.j_2.f("$this$composable", scope);
                 Y6.j_2.f("it", entry);

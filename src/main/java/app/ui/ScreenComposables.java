@@ -1,15 +1,18 @@
 package app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class ScreenComposables {
-    public static final R.a_2 primaryComposable;
-    public static final R.a_2 secondaryComposable;
+    public static final ComposableLambda primaryComposable;
+    public static final ComposableLambda secondaryComposable;
 
     static {
         // Wraps contentLambda and altContentLambda, so reading them loads ScreenContentLambda
         // first.
-        R.a_2 primary = new R.a_2(-1511973042, ScreenContentLambda.contentLambda, false);
+        ComposableLambda primary = ComposableLambdaKt.composableLambdaInstance(-1511973042, false, ScreenContentLambda.contentLambda);
         primaryComposable = primary;
-        R.a_2 secondary = new R.a_2(902540823, ScreenContentLambda.altContentLambda, false);
+        ComposableLambda secondary = ComposableLambdaKt.composableLambdaInstance(902540823, false, ScreenContentLambda.altContentLambda);
         secondaryComposable = secondary;
     }
 }

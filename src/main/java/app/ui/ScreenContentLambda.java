@@ -1,6 +1,6 @@
 package app.ui;
 
-import J.p_2;
+import androidx.compose.runtime.Composer;
 
 import X6.e;
 
@@ -20,16 +20,15 @@ public final class ScreenContentLambda implements e {
 
     @Override  // X6.e
     public Object invoke(Object first, Object second) {
-        p_2 composer = (p_2) first;
-        // When the low two bits equal 2 and composer.y() holds, L() runs and both kinds are
-        // skipped.
-        if((((Number) second).intValue() & 3) == 2 && composer.y()) {
-            composer.L();
+        Composer composer = (Composer) first;
+        // When the low two bits equal 2 and the composer is skipping, both kinds are skipped.
+        if((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         else {
             switch(kind) {
                 case 0: {
-                    a.a_2.d(0, composer);
+                    a.a_2.d(composer, 0);
                     break;
                 }
                 default: {

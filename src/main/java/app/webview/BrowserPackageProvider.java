@@ -7,6 +7,8 @@ import L6.n_2;
 import Y6.j_2;
 
 import android.content.Context;
+
+import org.koin.core.parameter.ParametersHolder;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -94,7 +96,7 @@ public final class BrowserPackageProvider implements X6.a_2 {
 
             default:
                 Object[] args = new Object[]{this.context};
-                return new d8.a_2(2, l_2.f0(args));
+                return new ParametersHolder(l_2.f0(args), null);
         }
     }
 }

@@ -1,10 +1,17 @@
 package app.webview;
 
-import L6.C_2;
 import L6.m_2;
 import L6.n_2;
 
-import P5.l_2;
+import kotlin.Lazy;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+import okhttp3.HttpUrl;
 
 import Y6.j_2;
 
@@ -28,14 +35,13 @@ import app.analytics.Analytics;
 import app.bridge.ForegroundProcessor;
 import app.cookie.CookieStore;
 import app.deeplink.DeepLink;
-import app.error.MissingParamException;
+import errors.MissingParamException;
 import app.log.DebugLog;
 import app.params.ParamsHolder;
 import app.payment.PaymentService;
 import app.startup.StartupActionFunction;
 import app.util.QueryParams;
 import app.verification.LazyInitializer;
-import app.webview2.PageLoadTimeout;
 import app.webview2.SensorBridge;
 import app.webview2.SensorCollector;
 import app.webview2.WebViewCallback;
@@ -45,7 +51,6 @@ import app.webview3.StateMapper;
 import text.regex.k_2;
 
 import i7.G_2;
-import i7.i0_2;
 import i7.y_2;
 
 import java.net.URISyntaxException;
@@ -54,6 +59,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -66,7 +72,7 @@ public final class CustomWebViewClient extends WebViewClient {
     public static final List paymentPaths = n_2.L(new String[]{"/payment/pay", "/payment/deposit-page", "/withdrawal-page"});
     public final SpecialLinkHandler specialLinkHandler;
     public final CookieStore cookieManager;
-    public final K6.n_2 browserPackage$delegate;
+    public final Lazy browserPackage$delegate;
     public final boolean externalNavigationEnabled;
     public final EventDispatcher externalDispatcher;
     public final LazyInitializer ageVerification;
@@ -83,8 +89,8 @@ public final class CustomWebViewClient extends WebViewClient {
             boolean externalNavigationEnabled,
             Context context
     ) {
-        j_2.f("specialLinkHandler", specialLinkHandler);
         super();
+        j_2.f("specialLinkHandler", specialLinkHandler);
         this.specialLinkHandler = specialLinkHandler;
         this.startListener = startListener;
         this.finishListener = finishListener;
@@ -101,7 +107,7 @@ public final class CustomWebViewClient extends WebViewClient {
     public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         super.onPageStarted(webView, str, bitmap);
         StateMapper stateMapper = this.startListener;
-        stateMapper.onUrl(str);
+        stateMapper.invoke(str);
     }
 
     @Override
@@ -110,7 +116,7 @@ public final class CustomWebViewClient extends WebViewClient {
         j_2.f("url", str);
         super.onPageFinished(webView, str);
         StateMapper stateMapper = this.finishListener;
-        stateMapper.onUrl(str);
+        stateMapper.invoke(str);
     }
 
     @Override
@@ -148,7 +154,7 @@ public final class CustomWebViewClient extends WebViewClient {
         DebugLog.logInfo("on load new URL = ".concat(uri));
         ForegroundProcessor foregroundProcessor = this.foregroundProcessor;
         foregroundProcessor.getClass();
-        K6.n_2 lazy = this.browserPackage$delegate;
+        Lazy lazy = this.browserPackage$delegate;
 
         if (g7.d_2.Z(uri, "appbridge://", false)) {
             String browserPackage = (String) lazy.getValue();
@@ -173,19 +179,19 @@ public final class CustomWebViewClient extends WebViewClient {
                             Sensor sensor = sensorListener.sensor;
 
                             if (sensor == null) {
-                                sensorListener.notifyUnavailable(webView, "");
+                                sensorListener.dispatch(webView, "");
                                 break;
                             }
 
                             WebViewCallback callback = new WebViewCallback(sensorListener, 0, webView);
-                            i0_2 job = sensorListener.sensorJob;
+                            Job job = sensorListener.sensorJob;
                             if (job != null) {
-                                job.a(null);
+                                job.cancel(null);
                             }
 
-                            p7.d_2 dispatcher = G_2.a;
+                            CoroutineDispatcher dispatcher = G_2.a;
                             SensorCollector sensorCollector = new SensorCollector(sensorListener, callback, null);
-                            n7.e coroutineScope = sensorListener.scope;
+                            CoroutineScope coroutineScope = sensorListener.scope;
                             sensorListener.sensorJob = y_2.u(coroutineScope, dispatcher, 0, sensorCollector, 2);
                             sensorListener.listening = true;
 
@@ -193,24 +199,23 @@ public final class CustomWebViewClient extends WebViewClient {
                             if (sensorManager != null) {
                                 sensorManager.registerListener(sensorListener, sensor, 1);
                             }
-                            i0_2 job2 = sensorListener.timeoutJob;
+                            Job job2 = sensorListener.timeoutJob;
                             if (job2 != null) {
-                                job2.a(null);
+                                job2.cancel(null);
                             }
 
-                            PageLoadTimeout timeoutCoroutine = new PageLoadTimeout(sensorListener, webView, null);
-                            sensorListener.timeoutJob = y_2.u(coroutineScope, n7.o_2.a, 0, timeoutCoroutine, 2);
+                            sensorListener.timeoutJob = sensorListener.startTimeout(webView);
                             break;
                         case "stop":
                             sensorListener.listening = false;
-                            i0_2 timeoutJob = sensorListener.timeoutJob;
+                            Job timeoutJob = sensorListener.timeoutJob;
                             if (timeoutJob != null) {
-                                timeoutJob.a(null);
+                                timeoutJob.cancel(null);
                             }
                             sensorListener.dataReceived = false;
-                            i0_2 sensorJob = sensorListener.sensorJob;
+                            Job sensorJob = sensorListener.sensorJob;
                             if (sensorJob != null) {
-                                sensorJob.a(null);
+                                sensorJob.cancel(null);
                             }
                             SensorManager manager = sensorListener.sensorManager;
                             if (manager != null) {
@@ -296,13 +301,11 @@ public final class CustomWebViewClient extends WebViewClient {
             Analytics analytics = deepLink.analytics;
             String token = deepLink.token;
 
-            s7.o_2 parsedUrl = null;
+            HttpUrl parsedUrl = null;
             String result;
             try {
                 try {
-                    s7.n_2 urlBuilder = new s7.n_2();
-                    urlBuilder.f(null, uri);
-                    parsedUrl = urlBuilder.c();
+                    parsedUrl = HttpUrl.get(uri);
                 } catch (IllegalArgumentException e) {
                 }
 
@@ -310,14 +313,14 @@ public final class CustomWebViewClient extends WebViewClient {
                     result = "";
                 } else {
                     String receiver = null;
-                    List segments = parsedUrl.g;
+                    List segments = QueryParams.namesAndValues(parsedUrl);
 
                     if (segments != null) {
                         // scans name/value pairs for the "receiver" parameter
-                        d7.b_2 progression = A7.n_2.T(A7.n_2.W(0, segments.size()), 2);
-                        int first = progression.q;
-                        int last = progression.r;
-                        int step = progression.s;
+                        IntProgression progression = RangesKt.step(RangesKt.until(0, segments.size()), 2);
+                        int first = progression.getFirst();
+                        int last = progression.getLast();
+                        int step = progression.getStep();
 
                         if (step > 0 && first <= last || step < 0 && last <= first) {
                             while (true) {
@@ -338,41 +341,37 @@ public final class CustomWebViewClient extends WebViewClient {
                     result = "";
                     if (receiver != null) {
                         String value = receiver;
-                        s7.o_2 receiverUrl = null;
+                        HttpUrl receiverUrl = null;
 
                         try {
-                            s7.n_2 builder = new s7.n_2();
-                            builder.f(null, value);
-                            receiverUrl = builder.c();
+                            receiverUrl = HttpUrl.get(value);
                         } catch (IllegalArgumentException e) {
                         }
 
                         if (receiverUrl != null) {
-                            String scheme = receiverUrl.a;
+                            String scheme = receiverUrl.scheme();
                             ParamsHolder params = analytics.params;
                             params.scheme = scheme;
-                            params.host = receiverUrl.d;
+                            params.host = receiverUrl.host();
 
-                            s7.o_2 nestedUrl;
+                            HttpUrl nestedUrl;
                             try {
-                                s7.n_2 builder = new s7.n_2();
-                                builder.f(null, value);
-                                nestedUrl = builder.c();
+                                nestedUrl = HttpUrl.get(value);
                             } catch (IllegalArgumentException e) {
                                 nestedUrl = null;
                             }
 
                             String nested = null;
                             if (nestedUrl != null) {
-                                s7.n_2 nestedBuilder = nestedUrl.f();
-                                nestedBuilder.e(token);
-                                nested = k_2.V(nestedBuilder.c().i, scheme, "social", false);
+                                HttpUrl.Builder nestedBuilder = nestedUrl.newBuilder();
+                                nestedBuilder.host(token);
+                                nested = k_2.V(nestedBuilder.build().toString(), scheme, "social", false);
                             }
 
-                            s7.n_2 resultBuilder = parsedUrl.f();
-                            resultBuilder.h();
-                            resultBuilder.a("receiver", nested);
-                            result = resultBuilder.c().i;
+                            HttpUrl.Builder resultBuilder = parsedUrl.newBuilder();
+                            resultBuilder.removeAllQueryParameters("receiver");
+                            resultBuilder.addQueryParameter("receiver", nested);
+                            result = resultBuilder.build().toString();
                         }
                     }
                 }
@@ -479,15 +478,8 @@ public final class CustomWebViewClient extends WebViewClient {
                 j_2.e("matcher(...)", matcher);
                 String packageName = null;
 
-                l_2 match = !matcher.find(0) ? null : new l_2(matcher, uri);
-
-                if (match != null) {
-                    if (((C_2) match.s) == null) {
-                        match.s = new C_2(match);
-                    }
-                    C_2 groups = (C_2) match.s;
-                    j_2.c(groups);
-                    packageName = (String) groups.get(1);
+                if (matcher.find(0)) {
+                    packageName = matcher.group(1);
                 }
 
                 if (packageName != null) {
@@ -526,7 +518,9 @@ public final class CustomWebViewClient extends WebViewClient {
         try {
             if (code != null && code == 403) {
                 if (headers != null) {
-                    String server = (String) headers.get("server");
+                    Map<String, String> byName = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+                    byName.putAll(headers);
+                    String server = byName.get("server");
                     if (server != null && g7.d_2.Z(server, "cloudflare", false)) {
                         return;
                     }

@@ -3,11 +3,11 @@ package app.webview2
 import android.webkit.WebView
 import kotlinx.coroutines.delay
 
-/** Dispatches an empty result if the page has not loaded within ten seconds. */
+/** Dispatches an empty result if no reading has arrived within ten seconds. */
 suspend fun WebViewController.PageLoadTimeout(
     webView: WebView
 ) {
     // Waits 10000 ms; cancelling the coroutine during the wait skips the check.
     delay(10000)
-    if (!pageLoaded) dispatch(webView, "")
+    if (!dataReceived) dispatch(webView, "")
 }

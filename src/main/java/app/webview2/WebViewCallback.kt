@@ -5,15 +5,16 @@ import android.net.Uri
 import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
 import android.webkit.WebView
+import androidx.activity.result.ActivityResult
 import org.json.JSONObject
 import permissions.PermissionHolder
-import permissions.PermissionItem
 import state.PermissionLiveData
 
 /**
  * kind decides how payload, target and p1 are cast; a mismatched combination throws
  * ClassCastException.
  */
+@OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
 class WebViewCallback(
     private val payload: Any?,
     private val kind: Int,
@@ -38,18 +39,16 @@ class WebViewCallback(
                 val request = p1 as PermissionRequest
                 (target as PermissionLiveData).value = request
                 val holder = payload as PermissionHolder
-                // With a null launcher, this throws after the request has already been stored.
-                holder.launcher
-                    ?.launch(((holder.items as Iterable<PermissionItem>).map { it.permission }).toTypedArray())
-                    ?: throw IllegalStateException("ActivityResultLauncher cannot be null")
+                // Without a launcher, this throws after the request has already been stored.
+                holder.launchMultiplePermissionRequest()
             }
             else -> {
-                val result = p1 as f.a_2
+                val result = p1 as ActivityResult
                 val callback = target as ValueCallback<Array<Uri>>?
-                if (result.q == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     // Without result data the payload Uri is used; if both are null, the callback
                     // is never invoked.
-                    val uri = result.r?.data
+                    val uri = result.data?.data
                         ?: payload as Uri?
                     if (uri != null) callback?.onReceiveValue(arrayOf(uri))
                 } else callback?.onReceiveValue(null)

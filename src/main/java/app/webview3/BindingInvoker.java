@@ -1,14 +1,14 @@
 package app.webview3;
 
-import J.Composer;
+import androidx.compose.runtime.Composer;
 import J.ComposeUtils;
 
-import K6.Lambda;
-import K6.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import X6.Function0;
-import X6.Function1;
-import X6.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import S5.ComposeHelpers;
 

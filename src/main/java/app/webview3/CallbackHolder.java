@@ -1,6 +1,6 @@
 package app.webview3;
 
-import X6.Function0;
+import kotlin.jvm.functions.Function0;
 
 import I1.ViewHolder;
 

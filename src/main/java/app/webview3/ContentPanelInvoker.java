@@ -1,11 +1,11 @@
 package app.webview3;
 
-import J.Composer;
+import androidx.compose.runtime.Composer;
 import J.ComposeUtils;
 
-import X6.Function0;
-import X6.Function1;
-import X6.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import V.Modifier;
 
@@ -16,7 +16,7 @@ import app.config2.AppConfig;
 import app.webview.CustomWebChromeClient;
 import app.webview.CustomWebViewClient;
 
-import K6.Unit;
+import kotlin.Unit;
 
 public final class ContentPanelInvoker implements Function2 {
     public final boolean enabled;

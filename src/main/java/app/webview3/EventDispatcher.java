@@ -2,15 +2,15 @@ package app.webview3;
 
 import S5.ComposeHelpers;
 
-import X6.Function1;
-import X6.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import Y6.Intrinsics;
 
-import J.Composer;
+import androidx.compose.runtime.Composer;
 import J.ComposeUtils;
 
-import K6.Unit;
+import kotlin.Unit;
 
 import app.jobs.CheckDataFromIntent;
 import app.jobs.OnComposableLaunched;

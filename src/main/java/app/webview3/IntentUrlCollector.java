@@ -3,21 +3,21 @@ package app.webview3;
 import android.content.Intent;
 import android.os.BaseBundle;
 
-import c.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
-import i7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import O6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Q6.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import N4.ResultKt;
+import kotlin.ResultKt;
 
-import X6.Function2;
+import kotlin.jvm.functions.Function2;
 
-import K6.Unit;
+import kotlin.Unit;
 
-public final class IntentUrlCollector extends SuspendLambda implements Function2 {
+public final class IntentUrlCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 handler;
     public final ComponentActivity owner;
 

@@ -5,8 +5,8 @@ import android.os.BaseBundle;
 
 import m1.IntentListener;
 
-import X6.Function1;
-import X6.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import Y6.Intrinsics;
 

@@ -1,13 +1,13 @@
 package app.webview3;
 
-import J.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 
-import X6.Function1;
-import X6.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import Y6.Intrinsics;
 
-import c.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
 import app.nav.RemoveListenerHandle;
 

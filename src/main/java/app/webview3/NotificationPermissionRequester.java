@@ -1,23 +1,23 @@
 package app.webview3;
 
-import i7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import O6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Q6.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import N4.ResultKt;
+import kotlin.ResultKt;
 
-import X6.Function2;
+import kotlin.jvm.functions.Function2;
 
-import K6.Unit;
+import kotlin.Unit;
 
-import d.PermissionRequestLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-public final class NotificationPermissionRequester extends SuspendLambda implements Function2 {
-    public final PermissionRequestLauncher owner;
+public final class NotificationPermissionRequester extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ActivityResultLauncher owner;
 
-    public NotificationPermissionRequester(PermissionRequestLauncher permissionRequestLauncher, Continuation continuation) {
+    public NotificationPermissionRequester(ActivityResultLauncher permissionRequestLauncher, Continuation continuation) {
         super(2, continuation);
         this.owner = permissionRequestLauncher;
     }
@@ -38,7 +38,7 @@ public final class NotificationPermissionRequester extends SuspendLambda impleme
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.owner.requestPermission("android.permission.POST_NOTIFICATIONS");
+        this.owner.launch("android.permission.POST_NOTIFICATIONS");
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import X6.Function0;
+import kotlin.jvm.functions.Function0;
 
 import Y6.Intrinsics;
 

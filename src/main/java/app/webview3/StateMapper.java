@@ -5,9 +5,9 @@ import app.jobs.OnPageFinished;
 import app.jobs.RefreshEvent;
 import app.jobs.SocialUrlReceived;
 
-import X6.Function1;
+import kotlin.jvm.functions.Function1;
 
-import K6.Unit;
+import kotlin.Unit;
 
 public final class StateMapper implements Function1 {
     public final Function1 callback;

@@ -2,11 +2,11 @@ package app.webview3;
 
 import G.DisposableEffectResult;
 
-import J.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import A7.MathUtils;
 
-import X6.Function1;
+import kotlin.jvm.functions.Function1;
 
 import Y6.Intrinsics;
 

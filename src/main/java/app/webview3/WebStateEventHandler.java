@@ -5,24 +5,24 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 
-import G2.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import J.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import c.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
-import O6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Q6.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import N4.ResultKt;
+import kotlin.ResultKt;
 
-import X6.Function1;
-import X6.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import Y6.Intrinsics;
 
-import K6.Unit;
+import kotlin.Unit;
 
 import app.jobs.Effect;
 import app.jobs.LoadLink;
@@ -34,7 +34,7 @@ import app.jobs.UnitValue;
 
 import webview.BaseWebView;
 
-public final class WebStateEventHandler extends SuspendLambda implements Function2 {
+public final class WebStateEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Function1 $callback;
     public final MutableState $errorState;

@@ -13,10 +13,10 @@ import webview.YsWebView;
 
 import G3.RefreshListenerAdapter;
 
-import d2.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import X6.Function0;
-import X6.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import Y6.Intrinsics;
 

@@ -12,7 +12,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * Stand-in for the app's backends, which can't be reached here: a small HTTP server on loopback
  * that answers the endpoints of the app's Retrofit services (smen-gi launch check, YS redirector,
- * token and GUID sync, keys, update check, banned-domain upload). It keeps every request it is
+ * token and GUID sync, keys, update check, banned-domain upload) and the push-token stand-in's
+ * fcm/token (a new token for each device that asks). It keeps every request it is
  * sent (received) and answers from it and from its own data: the sites it knows (sites) and the
  * app versions it offers (versions). The app's requests reach it through the backend_url setting,
  * which keeps the host they were meant for in X-Forwarded-Host.
@@ -54,9 +55,10 @@ class StubServer : AutoCloseable {
             request.path == "/api/v1/config" -> redirector(request)
             request.path == "/api/v1/firebase-token" || request.path == "/api/v1/guid" -> 200 to mapOf("success" to true)
             request.path.startsWith("/api/v1/key/") -> 200 to mapOf("key" to request.path.substringAfterLast('/'))
+            request.path == "/fcm/token" -> 200 to "fcm-token-${received.count { it.path == request.path }}"
             else -> 404 to mapOf("status" to false, "message" to "No such endpoint: ${request.path}")
         }
-        val bytes = gson.toJson(body).toByteArray()
+        val bytes = ((body as? String) ?: gson.toJson(body)).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(code, bytes.size.toLong())
         exchange.responseBody.write(bytes)

@@ -1,0 +1,90 @@
+package A7
+
+import android.content.Context
+import android.webkit.WebView
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavHostController
+import app.analytics.Analytics
+import app.bridge.ForegroundProcessor
+import app.cookie.CookieStore
+import app.deeplink.DeepLink
+import app.jobs.Effect
+import app.jobs.Event
+import app.jobs.LoadLink
+import app.jobs.RefreshEvent
+import app.jobs.WebUiState
+import app.jobs.WebViewModel
+import app.jobs.WebViewState
+import app.jobs.runJob
+import app.payment.PaymentService
+import app.startup.StartupActionFunction
+import app.verification.LazyInitializer
+import app.webview.CustomWebChromeClient
+import app.webview.CustomWebViewClient
+import app.webview.SpecialLinkHandler
+import app.webview2.SensorBridge
+import app.webview3.EventDispatcher
+import app.webview3.IntentUrlCollector
+import app.webview3.StateMapper
+import app.webview3.WebStateEventHandler
+import extensions.AttributeResolver
+import kotlinx.coroutines.flow.receiveAsFlow
+import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
+
+/** Stand-in under the decompiled name for an R8 holder: j is the WEB_SCREEN composable. */
+object e {
+    /**
+     * The web screen: the view model's launch gives the config and start URL, the WebView class
+     * of the config's logic loads it, and the view model's effects act on the screen.
+     */
+    @JvmStatic
+    @Composable
+    fun j(navController: NavHostController, modifier: Any?) {
+        val viewModel: WebViewModel = koinViewModel()
+        val context = LocalContext.current
+        val activity = AttributeResolver.activityOf(context) as ComponentActivity
+        val state by viewModel.stateFlow.collectAsState()
+        val webViewState = remember { mutableStateOf<WebView?>(null) }
+        val loadingState = remember { mutableStateOf(false) }
+        val overlayState = remember { mutableStateOf<WebViewState?>(null) }
+        val pendingLink = remember { mutableStateOf<String?>(null) }
+        val onEvent: (Event) -> Unit = viewModel::onEvent
+        LaunchedEffect(Unit) { runJob(IntentUrlCollector(activity, EventDispatcher(1, onEvent), null), this) }
+        LaunchedEffect(Unit) {
+            viewModel.effects.receiveAsFlow().collect { effect: Effect ->
+                // A link that comes before the WebView exists is loaded when it is created.
+                if (effect is LoadLink && webViewState.value == null) pendingLink.value = effect.link
+                else runJob(WebStateEventHandler({ }, activity, webViewState, loadingState, overlayState, null), effect)
+            }
+        }
+        S5.ComposeHelpers.bindEvents(onEvent)
+        val config = (state as? WebUiState)?.appConfig ?: return
+        val scope = rememberCoroutineScope()
+        val deepLink: DeepLink = koinInject()
+        val client = remember(config) {
+            val payments = PaymentService(context, deepLink)
+            CustomWebViewClient(
+                SpecialLinkHandler(context), StateMapper(0, onEvent), StateMapper(4, onEvent),
+                ForegroundProcessor(SensorBridge(context), StartupActionFunction(6, activity), payments, context.packageName),
+                payments, CookieStore(org.koin.core.context.GlobalContext.get().get(), scope), LazyInitializer { true },
+                EventDispatcher(0, onEvent), true, context,
+            )
+        }
+        a.WebViewComposables.panel(
+            config, (state as WebUiState).isRefreshing, loadingState.value, { onEvent(RefreshEvent) },
+            { view: WebView -> webViewState.value = view; pendingLink.value?.let(view::loadUrl); pendingLink.value = null },
+            client, remember { CustomWebChromeClient() }, Modifier.fillMaxSize(),
+        )
+    }
+}

@@ -1,0 +1,67 @@
+package com.example.general.ui
+
+import android.provider.Settings
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.test.core.app.ApplicationProvider
+import app.network.BackendSetting
+import com.example.general.App
+import com.example.general.find
+import com.example.general.idleUntil
+import com.example.general.resetStart
+import com.example.stubs.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWebView
+import webview.AffAppWebView
+import webview.BaseWebView
+import webview.MobileAppWebView
+import webview.YsWebView
+import app.config.ConfigProvider
+import app.config.ConfigRepository
+import app.config2.AppConfig
+import kotlinx.coroutines.runBlocking
+
+@RunWith(RobolectricTestRunner::class)
+class LogicWebViewTest {
+    private val server = StubServer().start()
+
+    @Before
+    fun setUp() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        GlobalContext.get().setProperty(BackendSetting.PROPERTY, server.url)
+        server.sites += StubServer.Site("general-app-token", "general", "https://site3.example")
+    }
+
+    @After
+    fun tearDown() {
+        resetStart()
+        server.close()
+    }
+
+    @Test
+    fun eachLogicPicksItsWebViewClass() {
+        val koin = GlobalContext.get()
+        val asset = runBlocking { koin.get<ConfigProvider>().getConfig()!! }
+        for ((logic, type) in listOf("WP" to MobileAppWebView::class.java, "YS" to AffAppWebView::class.java)) {
+            val config = AppConfig(asset.image, asset.token, asset.domains, null, asset.downloadCode, asset.params, null, "",
+                emptyMap(), null, null, null, "https://wp.example/", "https://wp.example/", "", logic, "",
+                asset.applicationId, asset.applicationVersion, false)
+            runBlocking { koin.get<ConfigRepository>().update(config) }
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            idleUntil { controller.get().window.decorView.find<BaseWebView>()?.let { shadowOf(it).lastLoadedUrl } != null }
+            val webView = controller.get().window.decorView.find<BaseWebView>()!!
+            assertEquals(type, webView.javaClass)
+            assertEquals("https://site3.example", shadowOf(webView).lastLoadedUrl)
+            controller.pause().stop().destroy()
+        }
+    }
+}

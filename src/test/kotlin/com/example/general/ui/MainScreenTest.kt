@@ -1,0 +1,67 @@
+package com.example.general.ui
+
+import android.provider.Settings
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.test.core.app.ApplicationProvider
+import app.network.BackendSetting
+import com.example.general.App
+import com.example.general.find
+import com.example.general.idleUntil
+import com.example.general.resetStart
+import com.example.stubs.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWebView
+import webview.AffAppWebView
+import webview.BaseWebView
+import webview.MobileAppWebView
+import webview.YsWebView
+import app.config.ConfigProvider
+import app.config.ConfigRepository
+import app.config2.AppConfig
+import kotlinx.coroutines.runBlocking
+
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    private val server = StubServer().start()
+
+    @Before
+    fun setUp() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        GlobalContext.get().setProperty(BackendSetting.PROPERTY, server.url)
+        server.sites += StubServer.Site("general-app-token", "general", "https://site3.example")
+    }
+
+    @After
+    fun tearDown() {
+        resetStart()
+        server.close()
+    }
+
+    @Test
+    fun webScreenLoadsTheLaunchedUrlWithItsHeadersAndRefreshes() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.window.decorView.find<YsWebView>()?.let { shadowOf(it).lastLoadedUrl } != null }
+        val webView = activity.window.decorView.find<YsWebView>()!!
+        val url = shadowOf(webView).lastLoadedUrl
+        assertTrue(url, url.startsWith("https://site3.example/push-notification/mobile-application/save?"))
+        assertTrue(shadowOf(webView).lastAdditionalHttpHeaders.containsKey("X-Mobile-Application-Header"))
+        assertTrue(webView.settings.userAgentString.contains("MobileAppClient/Android/com.example.app/"))
+
+        ShadowWebView::class.java.getDeclaredField("lastUrl").apply { isAccessible = true }.set(shadowOf(webView), null)
+        val swipe = webView.parent as SwipeRefreshLayout
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idleUntil { shadowOf(webView).lastLoadedUrl != null }
+        assertEquals(url, shadowOf(webView).lastLoadedUrl)
+    }
+}
