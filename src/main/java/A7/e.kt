@@ -14,10 +14,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
-import app.analytics.Analytics
 import app.bridge.ForegroundProcessor
 import app.cookie.CookieStore
-import app.deeplink.DeepLink
 import app.jobs.Effect
 import app.jobs.Event
 import app.jobs.LoadLink
@@ -40,7 +38,10 @@ import app.webview3.WebStateEventHandler
 import extensions.AttributeResolver
 import kotlinx.coroutines.flow.receiveAsFlow
 import org.koin.androidx.compose.koinViewModel
-import org.koin.compose.koinInject
+import org.koin.core.context.GlobalContext
+import kotlinx.coroutines.CoroutineScope
+import app.jobs.PaymentBottomSheetState
+import P4.PaymentBottomSheet
 
 /** Stand-in under the decompiled name for an R8 holder: j is the WEB_SCREEN composable. */
 object e {
@@ -71,20 +72,27 @@ object e {
         S5.ComposeHelpers.bindEvents(onEvent)
         val config = (state as? WebUiState)?.appConfig ?: return
         val scope = rememberCoroutineScope()
-        val deepLink: DeepLink = koinInject()
-        val client = remember(config) {
-            val payments = PaymentService(context, deepLink)
-            CustomWebViewClient(
-                SpecialLinkHandler(context), StateMapper(0, onEvent), StateMapper(4, onEvent),
-                ForegroundProcessor(SensorBridge(context), StartupActionFunction(6, activity), payments, context.packageName),
-                payments, CookieStore(org.koin.core.context.GlobalContext.get().get(), scope), LazyInitializer { true },
-                EventDispatcher(0, onEvent), true, context,
-            )
-        }
+        val client = remember(config) { webViewClient(context, activity, onEvent, scope) }
         a.WebViewComposables.panel(
             config, (state as WebUiState).isRefreshing, loadingState.value, { onEvent(RefreshEvent) },
             { view: WebView -> webViewState.value = view; pendingLink.value?.let(view::loadUrl); pendingLink.value = null },
             client, remember { CustomWebChromeClient() }, Modifier.fillMaxSize(),
+        )
+        val sheet = overlayState.value as? PaymentBottomSheetState
+        if (sheet != null) {
+            PaymentBottomSheet.show(sheet.url, sheet.urlToClose, Modifier, { overlayState.value = null }, { }, config)
+        }
+    }
+
+    /** The web screen's WebViewClient, with the page bridge, payments and cookies it reaches. */
+    @JvmStatic
+    fun webViewClient(context: Context, activity: ComponentActivity, onEvent: (Event) -> Unit, scope: CoroutineScope): CustomWebViewClient {
+        val payments = PaymentService(context, GlobalContext.get().get())
+        return CustomWebViewClient(
+            SpecialLinkHandler(context), StateMapper(0, onEvent), StateMapper(4, onEvent),
+            ForegroundProcessor(SensorBridge(context), StartupActionFunction(6, activity), payments, context.packageName),
+            payments, CookieStore(GlobalContext.get().get(), scope), LazyInitializer { true },
+            EventDispatcher(0, onEvent), true, context,
         )
     }
 }

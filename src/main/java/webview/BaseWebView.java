@@ -82,7 +82,7 @@ public abstract class BaseWebView extends WebView {
         String userAgentPrefix = getUserAgentPrefix();
         String applicationId = appConfig.applicationId;
         String applicationVersion = appConfig.applicationVersion;
-        settings.setUserAgentString(userAgentString + userAgentPrefix + "/Android/" + applicationId + "/v" + applicationVersion + applicationVersion + "/intbrowsrm");
+        settings.setUserAgentString(userAgentString + userAgentPrefix + "/Android/" + applicationId + "/v" + applicationVersion + "/intbrowsrm");
         String suffix = appConfig.params != null ? appConfig.params.userAgentPostfix : null;
         boolean suffixEmpty = true;
         // Suffix is appended after '/' only when it is non-null and non-empty.

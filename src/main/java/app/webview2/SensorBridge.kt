@@ -5,6 +5,8 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
+import android.os.Handler
+import android.os.Looper
 import android.webkit.WebView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +36,7 @@ class SensorBridge(context: Context) : SensorEventListener {
     /** Calls the page's callback with data (an empty call: no readings). */
     fun dispatch(webView: WebView, data: String) {
         val name = callbackName ?: return
-        webView.post { webView.evaluateJavascript("$name($data);", null) }
+        Handler(Looper.getMainLooper()).post { webView.evaluateJavascript("$name($data);", null) }
     }
 
     /** Starts the wait after which a bridge without readings tells the page so. */

@@ -38,7 +38,7 @@ public final class ViewSetupFunction implements Function1 {
                 float floatValue = ((Float) obj).floatValue();
                 BottomSheetWebView bottomSheetWebView2 = this.view;
                 int scrollY = bottomSheetWebView2.getScrollY();
-                bottomSheetWebView2.scrollTo(0, AbstractClientBuilder.roundToInt(MathUtils.clamp(scrollY - floatValue, 0.0f, bottomSheetWebView2.getVerticalScrollRange())));
+                bottomSheetWebView2.scrollTo(0, AbstractClientBuilder.roundToInt(MathUtils.clamp(scrollY - floatValue, 0.0f, Math.max(0, bottomSheetWebView2.getVerticalScrollRange()))));
                 return Float.valueOf(scrollY - bottomSheetWebView2.getScrollY());
             default:
                 Context context = (Context) obj;

@@ -1,0 +1,71 @@
+package com.example.general.web
+
+import android.net.Uri
+import android.provider.Settings
+import android.view.View
+import android.webkit.WebResourceRequest
+import android.view.WindowManagerGlobal
+import androidx.test.core.app.ApplicationProvider
+import app.network.BackendSetting
+import com.example.general.App
+import com.example.general.find
+import com.example.general.idleUntil
+import com.example.general.resetStart
+import com.example.general.ui.MainActivity
+import com.example.stubs.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import webview.BottomSheetWebView
+import webview.YsWebView
+
+@RunWith(RobolectricTestRunner::class)
+class PaymentSheetTest {
+    private val server = StubServer().start()
+
+    @After
+    fun tearDown() {
+        resetStart()
+        server.close()
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    private fun sheet(): BottomSheetWebView? = WindowManagerGlobal.getInstance().let { windows ->
+        windows.viewRootNames.asSequence().mapNotNull { windows.getRootView(it)?.find<BottomSheetWebView>() }.firstOrNull()
+    }
+
+    @Test
+    fun aPaymentPageOpensTheSheetWhichClosesBackAtTheSite() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        GlobalContext.get().setProperty(BackendSetting.PROPERTY, server.url)
+        server.sites += StubServer.Site("general-app-token", "general", "https://site3.example")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.window.decorView.find<YsWebView>()?.let { shadowOf(it).lastLoadedUrl } != null }
+        val webView = activity.window.decorView.find<YsWebView>()!!
+
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request("https://site3.example/payment/pay?sum=5")))
+        idleUntil { sheet()?.let { shadowOf(it).lastLoadedUrl } != null }
+        val sheet = sheet()!!
+        assertEquals("https://site3.example/payment/pay?sum=5", shadowOf(sheet).lastLoadedUrl)
+
+        // The payment page goes back to the site: the sheet closes.
+        assertTrue(shadowOf(sheet).webViewClient.shouldOverrideUrlLoading(sheet, request("https://site3.example/done")))
+        idleUntil { sheet() == null }
+        assertEquals(View.VISIBLE, webView.visibility)
+    }
+}
