@@ -61,6 +61,7 @@ object e {
         val overlayState = remember { mutableStateOf<WebViewState?>(null) }
         val pendingLink = remember { mutableStateOf<String?>(null) }
         val onEvent: (Event) -> Unit = viewModel::onEvent
+        viewModel.onFailure = { app.worker.ContentView.start(activity, it) }
         LaunchedEffect(Unit) { runJob(IntentUrlCollector(activity, EventDispatcher(1, onEvent), null), this) }
         LaunchedEffect(Unit) {
             viewModel.effects.receiveAsFlow().collect { effect: Effect ->

@@ -1,16 +1,22 @@
 package C5
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.Button
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
-import com.example.general.R
+import app.connectivity.ConnectivityCollector
+import app.connectivity.ConnectivityEffect
+import app.connectivity.LostConnectivityViewModel
+import app.jobs.runJob
+import app.startup.StartupActionFunction
+import app.ui.NavigationHandler
+import kotlinx.coroutines.flow.receiveAsFlow
+import org.koin.androidx.compose.koinViewModel
+import webeffect.WebNavigationEffect
 
 /** Stand-in under the decompiled name for an R8 holder of static helpers and a composable. */
 object b_2 {
@@ -18,13 +24,16 @@ object b_2 {
     @JvmStatic
     fun F(initializer: () -> Any?): Lazy<Any?> = lazy(initializer)
 
-    /** The LOST_NETWORK_SCREEN composable. */
+    /** The LOST_NETWORK_SCREEN composable: a check on show, retry, and back to the web when connected. */
     @JvmStatic
     @Composable
     fun a(navController: NavHostController, modifier: Any?) {
-        Column(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) {
-            Text(stringResource(R.string.lost_network_title))
-            Button(onClick = { }) { Text(stringResource(R.string.lost_network_retry)) }
-        }
+        val viewModel: LostConnectivityViewModel = koinViewModel()
+        val state by viewModel.state.collectAsState()
+        val onEvent = StartupActionFunction(2, viewModel)
+        LaunchedEffect(Unit) { runJob(ConnectivityCollector(onEvent, null), this) }
+        val backToWeb = NavigationHandler(navController, 1)
+        val effects = remember { viewModel.effects.receiveAsFlow() }
+        com.bumptech.glide.c_2.d(state as ConnectivityEffect, effects, onEvent, { backToWeb.i(WebNavigationEffect) }, Modifier.fillMaxSize())
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sends CheckConnectivity to block once per run. The scope argument is only
  * used to create a fresh instance.
  */
-public final class ConnectivityCollector extends SuspendLambda implements Function2 {
+public final class ConnectivityCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 block;
 
     public ConnectivityCollector(Function1 function, Continuation continuation) {
@@ -32,7 +32,7 @@ public final class ConnectivityCollector extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        N4.a_2.Q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.block.invoke(CheckConnectivity.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that forwards each ConnectivityResult it receives to collector.
  */
-public final class ConnectivityCollectorWrapper extends SuspendLambda implements Function2 {
+public final class ConnectivityCollectorWrapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pendingValue;
     public final Function1 collector;
 
@@ -35,7 +35,7 @@ public final class ConnectivityCollectorWrapper extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object result) {
-        N4.a_2.Q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ConnectivityResult value = (ConnectivityResult) this.pendingValue;
         // A null value fails instanceof and throws NoWhenBranchMatchedException instead of
         // reaching the collector.

@@ -11,3 +11,6 @@ object InitialConnectivityState : ConnectivityEffect()
 
 /** A retry is running. */
 object RetryInProgress : ConnectivityEffect()
+
+/** Connectivity is back: the screen goes back to the web screen. */
+object ConnectivityResult

@@ -1,4 +1,9 @@
 package app.data
 
-/** The error screen's repository; no member of it is called yet. */
-class Repository
+import app.config.ConfigProvider
+import app.config2.AppConfig
+
+/** The error screen's source of the app's config. */
+class Repository(private val configProvider: ConfigProvider) {
+    suspend fun load(): AppConfig? = configProvider.getConfig()
+}

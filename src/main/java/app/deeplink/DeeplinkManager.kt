@@ -1,4 +1,8 @@
 package app.deeplink
 
-/** The lost-network screen's link manager; no member of it is called yet. */
-class DeeplinkManager
+import app.repository.ConnectivityRepository
+
+/** What the lost-network screen checks: the device's connectivity. */
+class DeeplinkManager(private val connectivity: ConnectivityRepository) {
+    fun isConnected(): Boolean = connectivity.isConnected()
+}

@@ -4,17 +4,20 @@ package app.error;
  * Each R.a_2 wraps a singleton lambda under a fixed integer key, with false as the third argument
  * for all three.
  */
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class ErrorComposables {
-    public static final R.a_2 screenContent;
-    public static final R.a_2 dialogContent;
-    public static final R.a_2 footerContent;
+    public static final ComposableLambda screenContent;
+    public static final ComposableLambda dialogContent;
+    public static final ComposableLambda footerContent;
 
     static {
         ErrorScreenContent errorScreenContent = ErrorScreenContent.INSTANCE;
-        screenContent = new R.a_2(994053083, errorScreenContent, false);
+        screenContent = ComposableLambdaKt.composableLambdaInstance(994053083, false, errorScreenContent);
         ErrorContentLambda errorContentLambda = ErrorContentLambda.primary;
-        dialogContent = new R.a_2(-34181158, errorContentLambda, false);
+        dialogContent = ComposableLambdaKt.composableLambdaInstance(-34181158, false, errorContentLambda);
         ErrorContentLambda errorContentLambda2 = ErrorContentLambda.secondary;
-        footerContent = new R.a_2(-1914634589, errorContentLambda2, false);
+        footerContent = ComposableLambdaKt.composableLambdaInstance(-1914634589, false, errorContentLambda2);
     }
 }

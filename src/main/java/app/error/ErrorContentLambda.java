@@ -1,5 +1,7 @@
 package app.error;
 
+import androidx.compose.runtime.Composer;
+
 import app.ui.ScreenScaffold;
 
 public final class ErrorContentLambda implements X6.e {
@@ -23,14 +25,14 @@ public final class ErrorContentLambda implements X6.e {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        J.p_2 p_2Var;
+        Composer p_2Var;
         switch (this.variant) {
             case 0:
-                p_2Var = (J.p_2) obj;
-                // Low two bits equal to 2 with y() true means nothing is emitted and L() is called
-                // instead.
-                if ((((Number) obj2).intValue() & 3) == 2 && p_2Var.y()) {
-                    p_2Var.L();
+                p_2Var = (Composer) obj;
+                // Low two bits equal to 2 with a skipping composer means nothing is emitted and the
+                // group is skipped instead.
+                if ((((Number) obj2).intValue() & 3) == 2 && p_2Var.getSkipping()) {
+                    p_2Var.skipToGroupEnd();
                 } else {
                     // Variant 0 shows screenContent through ScreenScaffold; the default branch
                     // passes dialogContent to d_2.a.
@@ -38,9 +40,9 @@ public final class ErrorContentLambda implements X6.e {
                 }
                 return K6.p_2.a;
             default:
-                p_2Var = (J.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && p_2Var.y()) {
-                    p_2Var.L();
+                p_2Var = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && p_2Var.getSkipping()) {
+                    p_2Var.skipToGroupEnd();
                 } else {
                     com.bumptech.glide.d_2.a(null, null, ErrorComposables.dialogContent, p_2Var, 384);
                 }

@@ -1,8 +1,16 @@
 package com.example.general
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.shadows.ShadowLooper
+
 
 /** Runs the main looper until the condition holds (background work answers in between). */
 fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
@@ -19,3 +27,20 @@ inline fun <reified T : View> View.find(): T? = views(this).filterIsInstance<T>(
 
 fun views(view: View): Sequence<View> = sequenceOf(view) +
     ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
+
+/** The texts the activity's Compose content shows, merged as a reader sees them. */
+fun Activity.composeTexts(): List<String> = composeNodes().flatMap { node ->
+    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+}.toList()
+
+/** Clicks the Compose element that shows the text. */
+fun Activity.click(text: String) {
+    val node = composeNodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+private fun Activity.composeNodes(): Sequence<SemanticsNode> {
+    val root = (window.decorView.find<ComposeView>()!!.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode
+    fun all(node: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(node) + node.children.asSequence().flatMap { all(it) }
+    return all(root)
+}

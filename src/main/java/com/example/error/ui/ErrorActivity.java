@@ -7,7 +7,7 @@ import app.log.DebugLog;
 import android.os.Bundle;
 
 import activity.ActivityExtensions;
-import activity.BaseActivity;
+import androidx.activity.ComponentActivity;
 import activity.ScreenConfig;
 import activity.ScreenDefaults;
 
@@ -16,7 +16,7 @@ import canvas.CanvasUtils;
 
 import compose.DialogHost;
 
-public final class ErrorActivity extends BaseActivity {
+public final class ErrorActivity extends ComponentActivity {
     @Override // android.app.Activity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

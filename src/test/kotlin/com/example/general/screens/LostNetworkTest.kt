@@ -1,0 +1,58 @@
+package com.example.general.screens
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import app.network.BackendSetting
+import com.example.general.App
+import com.example.general.composeTexts
+import com.example.general.find
+import com.example.general.idleUntil
+import com.example.general.resetStart
+import com.example.general.ui.MainActivity
+import com.example.stubs.StubServer
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
+import webview.BaseWebView
+
+@RunWith(RobolectricTestRunner::class)
+class LostNetworkTest {
+    private val server = StubServer().start()
+
+    @After
+    fun tearDown() {
+        resetStart()
+        server.close()
+    }
+
+    @Test
+    fun losingConnectivityShowsTheLostNetworkScreenAndGettingItBackReturns() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        GlobalContext.get().setProperty(BackendSetting.PROPERTY, server.url)
+        server.sites += StubServer.Site("general-app-token", "general", "https://site3.example")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.window.decorView.find<BaseWebView>() != null }
+        val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        val network = (app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetwork
+
+        connectivity.setActiveNetworkInfo(null)
+        connectivity.networkCallbacks.forEach { it.onLost(network!!) }
+        idleUntil { "No internet connection" in activity.composeTexts() }
+        idleUntil { activity.window.decorView.find<BaseWebView>() == null }
+
+        connectivity.setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED),
+        )
+        connectivity.networkCallbacks.forEach { it.onAvailable(network!!) }
+        idleUntil { activity.window.decorView.find<BaseWebView>() != null }
+    }
+}
