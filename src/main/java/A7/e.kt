@@ -5,6 +5,9 @@ import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import app.webview3.LifecycleListenerEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -63,6 +66,9 @@ object e {
         val onEvent: (Event) -> Unit = viewModel::onEvent
         viewModel.onFailure = { app.worker.ContentView.start(activity, it) }
         LaunchedEffect(Unit) { runJob(IntentUrlCollector(activity, EventDispatcher(1, onEvent), null), this) }
+        DisposableEffect(activity) {
+            LifecycleListenerEffect(activity, StateMapper(0, onEvent), EventDispatcher(2, onEvent)).invoke(this) as DisposableEffectResult
+        }
         LaunchedEffect(Unit) {
             viewModel.effects.receiveAsFlow().collect { effect: Effect ->
                 // A link that comes before the WebView exists is loaded when it is created.

@@ -8,6 +8,8 @@ import app.sync.ConfigDao
 import app.sync.TrackingSender
 import app.validation.UrlValidator
 import com.example.data.models.FunnelActionDTO
+import com.example.data.models.FunnelWebParamsDTO
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import sync.ActionDao
@@ -19,6 +21,13 @@ class AnalyticsTracker(
     private val configDao: ConfigDao,
     private val deviceIdentity: DeviceIdentity,
 ) {
+    /** The site's funnel parameters as the cookie sync finds them. */
+    val configRepo = FunnelParams()
+
+    class FunnelParams {
+        val funnelParams = MutableSharedFlow<FunnelWebParamsDTO>(replay = 1)
+    }
+
     suspend fun track(event: TrackingEvent) {
         actionDao.saveFunnelAction(FunnelActionDTO(0, event.type, System.currentTimeMillis()))
     }

@@ -1,14 +1,13 @@
 package app.deeplink
 
 import app.analytics.AnalyticsTracker
-import app.analytics.ConnectionRepository
-import app.analytics.CookieManager
+import domain.CookiesLocalDataSource as CookieManager
+import app.repository.ConnectivityRepository
 import app.analytics.DeviceIdentity
 import app.config2.AppConfig
 import app.config2.ConnectionState
 import app.funnel.FunnelRepository
 import app.log.DebugLog
-import app.network.NetworkMonitor
 import app.project.ProjectEndpoint
 import app.storage.DeviceIdStorage
 import com.example.data.models.FunnelWebParamsDTO
@@ -34,7 +33,7 @@ class CookieSyncUseCase(
 
         // Projects other than "YS" emit funnel params only when the API cookies carry a "refCode"
         // cookie.
-        if (config.token != "YS") {
+        if (config.logic != "YS") {
             val isWpConnected = apiCookie.any { it.name == "refCode" }
             if (!isWpConnected) return
         }
@@ -45,10 +44,10 @@ class CookieSyncUseCase(
             if (!isConnected()) return
         }
         val funnelWebParams = FunnelWebParamsDTO(
-            domain = uri.host,
+            host = uri.host,
             userId = apiCookie.firstOrNull { it.name == "userId" }?.value.takeUnless { it.isNullOrEmpty() || it == "0" },
-            playerId = apiCookie.firstOrNull { it.name == "uyd" }?.value.takeUnless { it.isNullOrEmpty() || it == "0" },
-            refCode = apiCookie.firstOrNull { it.name == "refCode" }?.value
+            ysUserId = apiCookie.firstOrNull { it.name == "uyd" }?.value.takeUnless { it.isNullOrEmpty() || it == "0" },
+            siteRef = apiCookie.firstOrNull { it.name == "refCode" }?.value
         )
         (funnelRepository.tracker as AnalyticsTracker).configRepo.funnelParams.emit(funnelWebParams)
     }
@@ -67,17 +66,17 @@ class CookieSyncUseCase(
             if (!currentUserId.isNullOrEmpty()) {
                 // The cached value is written back so the cookie storage keeps the last known
                 // login.
-                cookieManager.storage.setCookies(url, currentUserId)
+                cookieManager.setCookies(url, currentUserId)
             }
             return
         }
         // The device id is saved before the cookie is written to storage.
         authRepository.saveDeviceId(webLoginCookie)
-        cookieManager.storage.setCookies(url, webLoginCookie)
+        cookieManager.setCookies(url, webLoginCookie)
     }
 
     suspend fun handleCookies(url: String, config: AppConfig) {
-        val apiCookie = cookieManager.storage.getCookies(url)
+        val apiCookie = cookieManager.getCookies(url)
         DebugLog.logError("HandleCookiesUseCase cookieString url = $url")
         DebugLog.logError("HandleCookiesUseCase cookieString = ${if (apiCookie == null) "null" else "<hidden>"}")
         // Each ";"-separated piece is parsed separately. HttpCookie.parse throws
@@ -87,12 +86,12 @@ class CookieSyncUseCase(
         // The login cookie is synced first, then "uyd", then funnel params, all from the same
         // parsed list.
         syncWebLoginCookie(cookieList, url, config)
-        syncUydCookie(config.token == "YS", cookieList)
+        syncUydCookie(config.logic == "YS", cookieList)
         emitFunnelParams(url, cookieList, config)
     }
 
     suspend fun isConnected(): Boolean {
-        return ((configHolder.connection as ConnectionRepository).monitor as NetworkMonitor).state.first() == ConnectionState.CONNECTED
+        return (configHolder.connection as ConnectivityRepository).connectionState.first() == ConnectionState.CONNECTED
     }
 
     /**

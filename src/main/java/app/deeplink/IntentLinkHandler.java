@@ -2,10 +2,11 @@ package app.deeplink;
 
 import app.analytics.Dependencies;
 import app.config2.AppConfig;
-import app.links.LinkParser;
+import validation.PreGameUriValidator;
 import app.log.DebugLog;
 import app.store.StoreAction;
-import app.web.UrlChecker;
+import app.validation.UrlValidator;
+import kotlinx.coroutines.flow.Flow;
 import app.quaravo.SetupFlow;
 import java.net.URI;
 import java.net.URLDecoder;
@@ -26,8 +27,8 @@ public final class IntentLinkHandler {
     public final SetupFlow handleLink(app.config2.AppConfig appConfig, String str, String str2) {
         try {
             Y6.j_2.f("appConfig", appConfig);
-            l7.h_2 navTarget = l7.g_2.q;
-            LinkParser linkParser = this.dependencies.linkParser;
+            Flow navTarget = l7.g_2.q;
+            PreGameUriValidator linkParser = this.dependencies.linkParser;
             if (str != null) {
                 Logger logger = DebugLog.logger;
                 StringBuilder sb = new StringBuilder("HandleIntentLinkUseCase openUrlFromDeeplink url = ");
@@ -76,7 +77,7 @@ public final class IntentLinkHandler {
                             str = g7.k_2.V(str, str7, str7.concat("_stp"), true);
                         }
                         navTarget = new StoreAction(2, app.config2.AppConfig.copy$default(appConfig, null, null, null, null, str, null, null, 1040383));
-                    } else if (UrlChecker.isValid(str)) {
+                    } else if (UrlValidator.isValid(str)) {
                         navTarget = new StoreAction(2, app.config2.AppConfig.copy$default(appConfig, null, null, null, null, str, null, null, 1040383));
                     }
                 }
@@ -91,7 +92,7 @@ public final class IntentLinkHandler {
                 } else if (new URI(str2).getScheme() != null) {
                     navTarget = new StoreAction(2, app.config2.AppConfig.copy$default(appConfig, null, null, null, null, str2, null, null, 1040383));
                 } else if (str2.length() > 0) {
-                    navTarget = new StoreAction(2, app.config2.AppConfig.copy$default(appConfig, null, null, null, null, "https".concat(str2), null, null, 1040383));
+                    navTarget = new StoreAction(2, app.config2.AppConfig.copy$default(appConfig, null, null, null, null, "https://".concat(str2), null, null, 1040383));
                 }
             }
             return new SetupFlow(navTarget, this, 7);

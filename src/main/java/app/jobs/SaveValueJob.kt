@@ -8,10 +8,10 @@ class SaveValueJob(
     private val value: AppConfig
 ) {
     /**
-     * The whole config is stored under key.
+     * The site's cookies for key, the page's URL, are synced for the config.
      */
     suspend operator fun invoke() {
-        owner.cookieSyncUseCase.save(
+        owner.cookieSyncUseCase.handleCookies(
             key,
             value
         )

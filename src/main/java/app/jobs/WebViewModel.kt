@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.config2.InstallInfo
+import app.deeplink.ConfigPair
+import app.deeplink.CookieSyncUseCase
+import app.deeplink.IntentLinkHandler
 import app.log.DebugLog
 import app.store.SessionStore
 import app.sync.ConfigLoader
@@ -26,7 +29,11 @@ class WebViewModel(
     val analyticsTracker: AnalyticsTracker,
     val authRepository: AuthRepository,
     val cookieStore: SessionStore,
+    val intentLinkHandler: IntentLinkHandler,
+    val cookieSyncUseCase: CookieSyncUseCase,
+    val configPair: ConfigPair,
 ) : ViewModel() {
+    val useCase = LinkUseCase(intentLinkHandler)
     val stateFlow = MutableStateFlow<UiState>(WebUiState(false, false, null))
     val effects = Channel<Effect>(Channel.BUFFERED)
     val events = MutableSharedFlow<Event>(extraBufferCapacity = 16)
@@ -61,7 +68,10 @@ class WebViewModel(
             }
             // A token that was already stored: the launch starts here, once.
             TokenReadyEvent -> if (!isPaused) InitAppConfigJob(this)()
-            is LaunchStatus.Error -> {
+            // The launch's link, or the link the app was opened with (intent data or push url).
+            is LaunchStatus.Error -> if (launchLink.url != null || launchLink.extras != null) {
+                configFetcher(this, event.config)
+            } else {
                 stateFlow.emit(WebUiState(true, false, event.config))
                 effects.send(LoadLink(event.url ?: event.config.url))
             }
@@ -73,7 +83,11 @@ class WebViewModel(
             is OnPageFinished -> {
                 hasRedirected = true
                 markClosedStateJob(this)
+                (getState() as? WebUiState)?.appConfig?.let { SaveValueJob(this, event.url, it)() }
             }
+            // A new intent with a link while the screen runs.
+            is CheckDataFromIntent -> (getState() as? WebUiState)?.appConfig?.let { CollectRecordsJob(this, it, event)() }
+            is SocialUrlReceived -> socialUrlLoader(this, event.url)
             is OpenPaymentBottomSheet ->
                 effects.send(ShowPaymentBottomSheet(PaymentBottomSheetState(event.url, event.urlToClose)))
             else -> DebugLog.logInfo("WebViewModel event $event")

@@ -3,7 +3,7 @@ package app.webview3;
 import android.content.Intent;
 import android.os.BaseBundle;
 
-import m1.IntentListener;
+import androidx.core.util.Consumer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +12,7 @@ import Y6.Intrinsics;
 
 import text.regex.CharSequences;
 
-public final class IntentUrlHandler implements IntentListener {
+public final class IntentUrlHandler implements Consumer<Intent> {
     public final Function2 callback;
     public final Function1 handler;
 
@@ -21,8 +21,8 @@ public final class IntentUrlHandler implements IntentListener {
         this.callback = function2;
     }
 
-    @Override // m1.IntentListener
-    public final void onReceive(Object obj) {
+    @Override // androidx.core.util.Consumer
+    public final void accept(Intent obj) {
         Intent intent = (Intent) obj;
         Intrinsics.checkNotNullParameter("intent", intent);
         String dataString = intent.getDataString();

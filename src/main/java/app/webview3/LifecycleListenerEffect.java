@@ -28,7 +28,7 @@ public final class LifecycleListenerEffect implements Function1 {
         Intrinsics.checkNotNullParameter("$this$DisposableEffect", disposableEffectScope);
         IntentUrlHandler intentUrlHandler = new IntentUrlHandler(this.listener, this.onCallback);
         ComponentActivity componentActivity = this.owner;
-        componentActivity.intentListeners.add(intentUrlHandler);
+        componentActivity.addOnNewIntentListener(intentUrlHandler);
         return new RemoveListenerHandle(componentActivity, 2, intentUrlHandler);
     }
 }

@@ -1,6 +1,16 @@
 package com.example.general.di
 
 import app.analytics.Analytics
+import app.analytics.AnalyticsTracker
+import app.analytics.Config
+import app.analytics.Dependencies
+import app.deeplink.ConfigHolder
+import app.deeplink.ConfigPair
+import app.deeplink.CookieSyncUseCase
+import app.deeplink.IntentLinkHandler
+import app.deeplink.Navigator
+import app.funnel.FunnelRepository
+import app.repository.ConnectivityRepository
 import app.deeplink.ClearCookiesUseCase
 import app.deeplink.DeepLink
 import app.jobs.AuthRepository
@@ -14,7 +24,13 @@ import java.util.UUID
 /** The main (loading and web) screen's view model and what its page bridge uses. */
 val loadingScreenModule = module {
     viewModel {
-        WebViewModel(ConfigLoader(get()), WorkDispatcher(get()), get(), AuthRepository(AuthRepository.Source(get())), get())
+        val deepLink = get<DeepLink>()
+        WebViewModel(
+            ConfigLoader(get()), WorkDispatcher(get()), get(), AuthRepository(AuthRepository.Source(get())), get(),
+            IntentLinkHandler(Dependencies(get(), get()), Navigator()),
+            CookieSyncUseCase(get(), get(), FunnelRepository(get<AnalyticsTracker>()), ConfigHolder(get<ConnectivityRepository>())),
+            ConfigPair(Config(deepLink.analytics.params), deepLink.token),
+        )
     }
     single { DeepLink(Analytics(), "r" + UUID.randomUUID().toString().replace("-", "")) }
     factory { ClearCookiesUseCase(get(), get()) }

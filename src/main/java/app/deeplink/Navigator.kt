@@ -1,0 +1,4 @@
+package app.deeplink
+
+/** The deep-link handler's navigator; it is only stored. */
+class Navigator

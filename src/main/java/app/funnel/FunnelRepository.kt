@@ -1,0 +1,4 @@
+package app.funnel
+
+/** The funnel: its tracker. */
+class FunnelRepository(val tracker: Any)

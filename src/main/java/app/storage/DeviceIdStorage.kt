@@ -1,0 +1,9 @@
+package app.storage
+
+import app.store.SessionStore
+import org.koin.core.context.GlobalContext
+
+/** The last web login cookie the app kept (SessionStore login_cookie). */
+object DeviceIdStorage {
+    suspend fun getLastDeviceId(): String? = GlobalContext.get().get<SessionStore>().getLoginCookie()
+}
