@@ -18,6 +18,8 @@ import app.flow.FlowController
 import app.repository.SettingsRepository
 import app.repository.TokenRepository
 import app.store.AppConfigStore
+import app.sync.FirebaseTokenSender
+import app.sync.GuidSender
 import app.update.UpdateConfig
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -39,5 +41,7 @@ object RepositoryModule {
         single { BannedDomainRepository(get(), get(), get(), get()) }
         single { SettingsRepository(get()) }
         single { TokenRepository() }
+        single { FirebaseTokenSender(get(), get(), get()) }
+        single { GuidSender(get(), get(), get(), get()) }
     }
 }

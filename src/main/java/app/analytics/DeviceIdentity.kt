@@ -10,7 +10,7 @@ import app.store.SetUuid
 import java.util.UUID
 
 class DeviceIdentity(
-    private val tokenStore: TokenStore,
+    val tokenStore: TokenStore,
     private val prefs: DevicePrefs,
     private val idStore: DeviceIdStore
 ) {

@@ -2,17 +2,17 @@ package app.sync
 
 import api.request.FirebaseTokenRequest
 import api.request.YsDeviceInfo
-import app.analytics.DeviceContext
+import core.provider.DeviceInfoProvider
 import app.analytics.YsApiClient
 import app.config2.AppConfig
-import app.crypto.CryptoProvider
+import security.CryptoProvider
 import app.log.DebugLog
 import com.example.general.utils.CryptoProviderImpl
 import java.security.MessageDigest
 
 class FirebaseTokenSender(
     private val tokenStore: YsApiClient,
-    private val deviceSource: DeviceContext,
+    private val deviceSource: DeviceInfoProvider,
     private val cryptoProvider: CryptoProvider,
 ) {
 
@@ -22,7 +22,7 @@ class FirebaseTokenSender(
         uuid: String,
         config: AppConfig,
     ) {
-        val deviceInfo = deviceSource.deviceInfoProvider.getDeviceInfoForYs()
+        val deviceInfo = deviceSource.getDeviceInfoForYs()
 
         val locale = deviceInfo.locale
         val advertisingId = deviceInfo.advertisingId
@@ -33,7 +33,7 @@ class FirebaseTokenSender(
 
         val token = config.token
         val ref = config.ref
-        val marker = tokenStore.findByCode(token)
+        val marker = YsApiClient.findByCode(token)
         val packageName = config.applicationId ?: ""
         val growthProject = marker.growthProject
         val token2 = firebaseToken + growthProject + ref + (cryptoProvider as CryptoProviderImpl).decrypt("8sItNliVjAmIlm1JJT42yIUeEYF5PR77xxc7nEUd+TuXpkElIQUbxWduSaisfEJP")
@@ -46,15 +46,15 @@ class FirebaseTokenSender(
             ""
         }
         val request = FirebaseTokenRequest(
-            firebaseToken = firebaseToken,
-            ref = ref,
-            deviceId = uuid,
-            advertisingId = advertisingId,
-            packageName = packageName,
-            locale = deviceId.locale,
-            growthProject = growthProject,
-            sign = sign,
-            userId = userId,
+            firebaseToken,
+            ref,
+            uuid,
+            advertisingId,
+            packageName,
+            deviceId.locale,
+            growthProject,
+            sign,
+            userId,
         )
 
         tokenStore.loginWithFirebase(request = request).fold(

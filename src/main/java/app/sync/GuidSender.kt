@@ -1,11 +1,11 @@
 package app.sync
 
 import api.request.GuidRequest
-import app.analytics.DeviceContext
+import core.provider.DeviceInfoProvider
 import app.analytics.DeviceIdentity
 import app.analytics.YsApiClient
 import app.config2.AppConfig
-import app.crypto.CryptoProvider
+import security.CryptoProvider
 import app.log.DebugLog
 import com.example.general.utils.CryptoProviderImpl
 import java.security.MessageDigest
@@ -13,12 +13,12 @@ import java.security.MessageDigest
 class GuidSender(
     private val store: DeviceIdentity,
     private val tokenStore: YsApiClient,
-    private val deviceSource: DeviceContext,
+    private val deviceSource: DeviceInfoProvider,
     private val cryptoProvider: CryptoProvider,
 ) {
 
     suspend fun sendGuid2(guid: String?, config: AppConfig) {
-        val deviceInfo = deviceSource.deviceInfoProvider.getDeviceInfoForYs()
+        val deviceInfo = deviceSource.getDeviceInfoForYs()
 
         val locale = deviceInfo.locale
         val advertisingId = deviceInfo.advertisingId
@@ -27,13 +27,13 @@ class GuidSender(
         }
 
         // Nothing to send when a guid is already saved and the given one is empty or the same
-        val savedUserId = store.tokenStore.guidStore.getGuidUserId()
+        val savedUserId = store.tokenStore.storage.getGuidUserId()
         if (savedUserId != null && guid.isNullOrEmpty() || savedUserId != null && guid == savedUserId) {
             return
         }
 
         val token = config.token
-        val marker = tokenStore.findByCode(token)
+        val marker = YsApiClient.findByCode(token)
         val growthProject = marker.growthProject
 
         val ref = config.ref
@@ -47,17 +47,17 @@ class GuidSender(
         }
 
         val gr = GuidRequest(
-            advertisingId = advertisingId,
-            ref = ref,
-            growthProject = growthProject,
-            sign = f,
-            guid = guid,
+            advertisingId,
+            ref,
+            growthProject,
+            f,
+            guid,
         )
 
         tokenStore.checkGuid(gr).fold(
             onSuccess = { checkResponse ->
                 if (checkResponse) {
-                    store.tokenStore.guidStore.setGuidUserId(guid ?: "")
+                    store.tokenStore.storage.setGuidUserId(guid ?: "")
                 } else {
                     DebugLog.logInfo("YS sendGuid() = status failure")
                 }

@@ -13,9 +13,10 @@ import java.util.concurrent.CopyOnWriteArrayList
  * Stand-in for the app's backends, which can't be reached here: a small HTTP server on loopback
  * that answers the endpoints of the app's Retrofit services (smen-gi launch check, YS redirector,
  * token and GUID sync, keys, update check, banned-domain upload) and the push-token stand-in's
- * fcm/token (a new token for each device that asks). It keeps every request it is
- * sent (received) and answers from it and from its own data: the sites it knows (sites) and the
- * app versions it offers (versions). The app's requests reach it through the backend_url setting,
+ * fcm/token (a new token for each device that asks), the Remote Config values (remote-config) and
+ * the images that pushes show (images/...). It keeps every request it is
+ * sent (received) and answers from it and from its own data: the sites it knows (sites), its
+ * Remote Config values and images. The app's requests reach it through the backend_url setting,
  * which keeps the host they were meant for in X-Forwarded-Host.
  */
 class StubServer : AutoCloseable {
@@ -26,6 +27,8 @@ class StubServer : AutoCloseable {
     data class Received(val method: String, val host: String?, val path: String, val query: Map<String, String>, val body: String)
 
     val sites = CopyOnWriteArrayList<Site>()
+    val remoteConfig = java.util.concurrent.ConcurrentHashMap<String, String>()
+    val images = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
     val received = CopyOnWriteArrayList<Received>()
     private val gson = Gson()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
@@ -56,10 +59,12 @@ class StubServer : AutoCloseable {
             request.path == "/api/v1/firebase-token" || request.path == "/api/v1/guid" -> 200 to mapOf("success" to true)
             request.path.startsWith("/api/v1/key/") -> 200 to mapOf("key" to request.path.substringAfterLast('/'))
             request.path == "/fcm/token" -> 200 to "fcm-token-${received.count { it.path == request.path }}"
+            request.path == "/remote-config" -> 200 to remoteConfig.toMap()
+            request.path.startsWith("/images/") && images.containsKey(request.path) -> 200 to images.getValue(request.path)
             else -> 404 to mapOf("status" to false, "message" to "No such endpoint: ${request.path}")
         }
-        val bytes = ((body as? String) ?: gson.toJson(body)).toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
+        val bytes = (body as? ByteArray) ?: ((body as? String) ?: gson.toJson(body)).toByteArray()
+        exchange.responseHeaders.add("Content-Type", if (body is ByteArray) "image/png" else "application/json")
         exchange.sendResponseHeaders(code, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }

@@ -3,13 +3,21 @@ package com.google.firebase.remoteconfig;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
+
+import org.json.JSONObject;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Stand-in for Firebase Remote Config (com.google.firebase:firebase-config is not served here):
- * only the calls the app makes. Fetched values are the ones last handed to fetched(); activate
- * makes them the ones that getString reads.
+ * only the calls the app makes. A fetch reads the values from the app's backend stand-in at the
+ * backend_url setting (GET remote-config, a JSON object of strings); activate makes them the ones
+ * that getString reads. Without the setting or an answer, the last fetched values stay.
  */
 public final class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
@@ -33,14 +41,24 @@ public final class FirebaseRemoteConfig {
         return settings;
     }
 
-    /** Values as a fetch would bring them. */
-    public synchronized void fetched(Map<String, String> values) {
-        fetched.clear();
-        fetched.putAll(values);
-    }
-
-    /** Activates the fetched values; true when they differ from the active ones. */
+    /** Fetches the values and activates them; true when they differ from the active ones. */
     public synchronized Task<Boolean> fetchAndActivate() {
+        try {
+            Object backend = GlobalContext.INSTANCE.getOrNull() == null ? null
+                    : GlobalContext.INSTANCE.get().getProperty("backend_url");
+            if (backend != null) {
+                try (InputStream in = new URL(backend + "remote-config").openStream()) {
+                    JSONObject values = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                    fetched.clear();
+                    for (Iterator<String> keys = values.keys(); keys.hasNext(); ) {
+                        String key = keys.next();
+                        fetched.put(key, values.getString(key));
+                    }
+                }
+            }
+        } catch (Exception e) {
+            // Offline: the last fetched values stay.
+        }
         boolean changed = !fetched.equals(active);
         active.clear();
         active.putAll(fetched);

@@ -175,12 +175,12 @@ class PushNotificationService : FirebaseMessagingService() {
         imageBitmap: Bitmap?,
     ) {
         // FLAG_IMMUTABLE is required when targeting Android 12 and up. FLAG_ONE_SHOT lets the
-        // intent fire only once.
+        // intent fire only once; FLAG_UPDATE_CURRENT gives it this notification's url.
         val pendingIntent = PendingIntent.getActivity(
             this,
             0,
             intent,
-            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         val deafaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
