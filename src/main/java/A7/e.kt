@@ -44,6 +44,8 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.context.GlobalContext
 import kotlinx.coroutines.CoroutineScope
 import app.jobs.PaymentBottomSheetState
+import app.jobs.UpdateErrorDialogState
+import app.jobs.UpdateProcessing
 import P4.PaymentBottomSheet
 
 /** Stand-in under the decompiled name for an R8 holder: j is the WEB_SCREEN composable. */
@@ -77,6 +79,10 @@ object e {
             }
         }
         S5.ComposeHelpers.bindEvents(onEvent)
+        (overlayState.value as? UpdateErrorDialogState)?.let { error ->
+            S5.ComposeHelpers.updateErrorDialog(error, onEvent) { overlayState.value = null }
+        }
+        (state as? UpdateProcessing)?.let { S5.ComposeHelpers.updateDialog(it, null, onEvent) }
         val config = (state as? WebUiState)?.appConfig ?: return
         val scope = rememberCoroutineScope()
         val client = remember(config) { webViewClient(context, activity, onEvent, scope) }

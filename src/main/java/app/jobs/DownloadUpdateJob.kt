@@ -5,12 +5,12 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 suspend fun downloadUpdateJob(viewModel: WebViewModel, state: UpdateProcessing) {
     val updateChecker = viewModel.updateChecker
-    val downloadUpdateUrl = state.version
+    val downloadUpdateUrl = state.downloadUpdateUrl
     val appConfig = state.appConfig
     val dataSource = updateChecker.repository.dataSource
     val params = HashMap<String, String>()
     var url = ""
-    val referrer = appConfig.referrer
+    val referrer = appConfig.ref
     // The referrer is sent under both "referrer" and "ref".
     params["referrer"] = referrer ?: ""
     params["ref"] = referrer ?: ""

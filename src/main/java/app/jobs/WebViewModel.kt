@@ -3,6 +3,7 @@ package app.jobs
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
+import app.config2.AppConfig
 import app.config2.InstallInfo
 import app.deeplink.ConfigPair
 import app.deeplink.CookieSyncUseCase
@@ -32,6 +33,7 @@ class WebViewModel(
     val intentLinkHandler: IntentLinkHandler,
     val cookieSyncUseCase: CookieSyncUseCase,
     val configPair: ConfigPair,
+    val updateChecker: UpdateHolder,
 ) : ViewModel() {
     val useCase = LinkUseCase(intentLinkHandler)
     val stateFlow = MutableStateFlow<UiState>(WebUiState(false, false, null))
@@ -44,6 +46,9 @@ class WebViewModel(
     var hasRedirected = false
     var launchLink = LaunchLink(null, null)
 
+    /** The link that waits while the update dialog shows. */
+    private var pendingLink: String? = null
+
     /** Set by the screen: what a failed job (e.g. the 40 s watchdog) leads to. */
     var onFailure: (Throwable) -> Unit = { DebugLog.logError("WebViewModel error $it") }
     private val failures = CoroutineExceptionHandler { _, error -> onFailure(error) }
@@ -53,6 +58,15 @@ class WebViewModel(
     }
 
     fun getState(): UiState = stateFlow.value
+
+    /** Checks the version: a newer one (update_level 1, or 2 when required) shows the update dialog. */
+    private suspend fun offerUpdate(config: AppConfig, link: String): Boolean {
+        val result = runCatching { updateChecker.checker.checkUpdate(config) }.getOrNull() ?: return false
+        if (!result.status || result.updateLevel <= 0 || result.currentVersion == config.applicationVersion) return false
+        pendingLink = link
+        stateFlow.emit(UpdateProcessing(result.desktopUrl, result.currentVersion, result.updateLevel >= 2, config))
+        return true
+    }
 
     fun onEvent(event: Event) {
         viewModelScope.launch(failures) { handle(event) }
@@ -69,7 +83,10 @@ class WebViewModel(
             // A token that was already stored: the launch starts here, once.
             TokenReadyEvent -> if (!isPaused) InitAppConfigJob(this)()
             // The launch's link, or the link the app was opened with (intent data or push url).
-            is LaunchStatus.Error -> if (launchLink.url != null || launchLink.extras != null) {
+            // A newer version first offers its update; the link waits for the dialog.
+            is LaunchStatus.Error -> if (offerUpdate(event.config, event.url ?: event.config.url)) {
+                Unit
+            } else if (launchLink.url != null || launchLink.extras != null) {
                 configFetcher(this, event.config)
             } else {
                 stateFlow.emit(WebUiState(true, false, event.config))
@@ -90,6 +107,14 @@ class WebViewModel(
             is SocialUrlReceived -> socialUrlLoader(this, event.url)
             is OpenPaymentBottomSheet ->
                 effects.send(ShowPaymentBottomSheet(PaymentBottomSheetState(event.url, event.urlToClose)))
+            StartUpdateDownload -> (getState() as? UpdateProcessing)?.let { downloadUpdateJob(this, it) }
+            is OnDismissUpdate -> {
+                val update = getState() as? UpdateProcessing
+                if (update?.updateRequired != true) {
+                    loadConfigJob2(this, update)
+                    effects.send(LoadLink(pendingLink ?: (getState() as WebUiState).appConfig.url))
+                }
+            }
             else -> DebugLog.logInfo("WebViewModel event $event")
         }
     }

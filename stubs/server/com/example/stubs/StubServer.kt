@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * fcm/token (a new token for each device that asks), the Remote Config values (remote-config) and
  * the images that pushes show (images/...). It keeps every request it is
  * sent (received) and answers from it and from its own data: the sites it knows (sites), its
- * Remote Config values and images. The app's requests reach it through the backend_url setting,
+ * Remote Config values, images, the newest app version and its APK files. The app's requests reach it through the backend_url setting,
  * which keeps the host they were meant for in X-Forwarded-Host.
  */
 class StubServer : AutoCloseable {
@@ -29,6 +29,14 @@ class StubServer : AutoCloseable {
     val sites = CopyOnWriteArrayList<Site>()
     val remoteConfig = java.util.concurrent.ConcurrentHashMap<String, String>()
     val images = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
+
+    /** The newest app version it offers: the version, its update level, notes and APK path. */
+    data class AppVersion(val version: String, val updateLevel: Int, val notes: String, val apkPath: String)
+
+    @Volatile var latestVersion: AppVersion? = null
+    val apks = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
+    /** Hosts whose update check answers 503. */
+    val downHosts = java.util.concurrent.CopyOnWriteArraySet<String>()
     val received = CopyOnWriteArrayList<Received>()
     private val gson = Gson()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
@@ -60,11 +68,13 @@ class StubServer : AutoCloseable {
             request.path.startsWith("/api/v1/key/") -> 200 to mapOf("key" to request.path.substringAfterLast('/'))
             request.path == "/fcm/token" -> 200 to "fcm-token-${received.count { it.path == request.path }}"
             request.path == "/remote-config" -> 200 to remoteConfig.toMap()
+            request.path.endsWith("/check-application-version") -> versionCheck(request)
+            request.path.startsWith("/apk/") && apks.containsKey(request.path) -> 200 to apks.getValue(request.path)
             request.path.startsWith("/images/") && images.containsKey(request.path) -> 200 to images.getValue(request.path)
             else -> 404 to mapOf("status" to false, "message" to "No such endpoint: ${request.path}")
         }
         val bytes = (body as? ByteArray) ?: ((body as? String) ?: gson.toJson(body)).toByteArray()
-        exchange.responseHeaders.add("Content-Type", if (body is ByteArray) "image/png" else "application/json")
+        exchange.responseHeaders.add("Content-Type", if (body is ByteArray) "application/octet-stream" else "application/json")
         exchange.sendResponseHeaders(code, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }
@@ -76,6 +86,17 @@ class StubServer : AutoCloseable {
         return 200 to mapOf(
             "status" to true, "message" to "ok", "smen_url" to site.currentUrl, "data" to "",
             "user_agent_postfix" to site.userAgentPostfix,
+        )
+    }
+
+    /** The update check: the newest version when it is not the one asking, else no update. */
+    private fun versionCheck(request: Received): Pair<Int, Any> {
+        if (request.host in downHosts) return 503 to mapOf("status" to false, "message" to "Service unavailable")
+        val latest = latestVersion?.takeIf { it.version != request.query["version"] }
+        return 200 to mapOf(
+            "status" to true, "message" to "ok", "update_level" to (latest?.updateLevel ?: 0),
+            "current_version" to (latest?.version ?: request.query["version"]), "version_notes" to (latest?.notes ?: ""),
+            "url" to (latest?.let { url + it.apkPath.removePrefix("/") } ?: ""),
         )
     }
 

@@ -3,7 +3,7 @@ package com.example.general
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -39,8 +39,12 @@ fun Activity.click(text: String) {
     node.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
+/** The Compose nodes of every window (the activity's and its dialogs'). */
+@Suppress("UnusedReceiverParameter")
 private fun Activity.composeNodes(): Sequence<SemanticsNode> {
-    val root = (window.decorView.find<ComposeView>()!!.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode
+    val windows = WindowManagerGlobal.getInstance()
     fun all(node: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(node) + node.children.asSequence().flatMap { all(it) }
-    return all(root)
+    return windows.viewRootNames.asSequence().mapNotNull { windows.getRootView(it) }
+        .flatMap { root -> views(root).filterIsInstance<ViewRootForTest>() }
+        .flatMap { all(it.semanticsOwner.rootSemanticsNode) }
 }

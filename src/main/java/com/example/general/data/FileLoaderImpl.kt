@@ -41,6 +41,8 @@ class FileLoaderImpl(private val context: Context) : FileLoader {
         var inputStream: InputStream? = null
         var outputStream: FileOutputStream? = null
 
+        // A new download starts uncancelled.
+        cancelDownload = false
         emit(ClickEvent(0))
 
         val storageDir = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -52,21 +54,21 @@ class FileLoaderImpl(private val context: Context) : FileLoader {
         // Create file reference
         val fileToInstall = File(storageDir + File.separator + NEW_APK_NAME)
 
-        // URI of the downloaded file
-        val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            FileProvider.getUriForFile(
-                context,
-                "${context.packageName}.$FILE_PROVIDER_NAME",
-                fileToInstall
-            )
-        } else {
-            Uri.fromFile(fileToInstall)
-        }
-
         // Remove any previous file if it exists
         deleteFileIfExists(fileToInstall)
 
         try {
+            // URI of the downloaded file
+            val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                FileProvider.getUriForFile(
+                    context,
+                    "${context.packageName}.$FILE_PROVIDER_NAME",
+                    fileToInstall
+                )
+            } else {
+                Uri.fromFile(fileToInstall)
+            }
+
             // Prepare the download connection
             val downloadUrl = URL(url)
             connection = downloadUrl.openConnection() as HttpURLConnection

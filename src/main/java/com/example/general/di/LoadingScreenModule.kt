@@ -14,6 +14,7 @@ import app.repository.ConnectivityRepository
 import app.deeplink.ClearCookiesUseCase
 import app.deeplink.DeepLink
 import app.jobs.AuthRepository
+import app.jobs.UpdateHolder
 import app.jobs.WebViewModel
 import app.jobs.WorkDispatcher
 import app.sync.ConfigLoader
@@ -30,6 +31,7 @@ val loadingScreenModule = module {
             IntentLinkHandler(Dependencies(get(), get()), Navigator()),
             CookieSyncUseCase(get(), get(), FunnelRepository(get<AnalyticsTracker>()), ConfigHolder(get<ConnectivityRepository>())),
             ConfigPair(Config(deepLink.analytics.params), deepLink.token),
+            UpdateHolder(get(), get()),
         )
     }
     single { DeepLink(Analytics(), "r" + UUID.randomUUID().toString().replace("-", "")) }
