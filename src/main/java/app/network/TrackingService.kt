@@ -1,4 +1,24 @@
 package app.network
 
-/** The funnel-tracking backend; the app calls none of its methods yet. */
-interface TrackingService
+import com.example.data.models.ys.YsResponse
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/** One funnel event as the tracking backend takes it. */
+data class FunnelEventRequest(
+    val type: String,
+    val time: Long,
+    val appName: String?,
+    val deviceId: String,
+    val host: String?,
+    val userId: String?,
+    val ysUserId: String?,
+    val siteRef: String?,
+)
+
+/** The funnel-tracking backend. */
+interface TrackingService {
+    @POST("api/v1/funnel")
+    suspend fun sendEvent(@Body request: FunnelEventRequest): Response<YsResponse>
+}

@@ -12,7 +12,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * Stand-in for the app's backends, which can't be reached here: a small HTTP server on loopback
  * that answers the endpoints of the app's Retrofit services (smen-gi launch check, YS redirector,
- * token and GUID sync, keys, update check, banned-domain upload) and the push-token stand-in's
+ * token and GUID sync, keys, update check, funnel events, banned-domain upload) and the push-token
+ * stand-in's
  * fcm/token (a new token for each device that asks), the Remote Config values (remote-config) and
  * the images that pushes show (images/...). It keeps every request it is
  * sent (received) and answers from it and from its own data: the sites it knows (sites), its
@@ -64,7 +65,9 @@ class StubServer : AutoCloseable {
         val (code, body) = when {
             request.path == "/" && "f" in request.query -> smenGiCheck(request)
             request.path == "/api/v1/config" -> redirector(request)
-            request.path == "/api/v1/firebase-token" || request.path == "/api/v1/guid" -> 200 to mapOf("success" to true)
+            request.path == "/api/v1/firebase-token" || request.path == "/api/v1/guid" || request.path == "/api/v1/funnel" ->
+                200 to mapOf("success" to true)
+            request.path.endsWith("/api/v1/banned-domains") -> bannedDomains()
             request.path.startsWith("/api/v1/key/") -> 200 to mapOf("key" to request.path.substringAfterLast('/'))
             request.path == "/fcm/token" -> 200 to "fcm-token-${received.count { it.path == request.path }}"
             request.path == "/remote-config" -> 200 to remoteConfig.toMap()
@@ -98,6 +101,14 @@ class StubServer : AutoCloseable {
             "current_version" to (latest?.version ?: request.query["version"]), "version_notes" to (latest?.notes ?: ""),
             "url" to (latest?.let { url + it.apkPath.removePrefix("/") } ?: ""),
         )
+    }
+
+    /** The banned-domain upload: every domain reported so far, and the sites it knows as updater domains. */
+    private fun bannedDomains(): Pair<Int, Any> {
+        val reported = received.filter { it.path.endsWith("/api/v1/banned-domains") }
+            .flatMap { gson.fromJson(it.body, JsonObject::class.java).getAsJsonArray("domains").map { d -> d.asJsonObject["domain"].asString } }
+            .distinct()
+        return 200 to mapOf("status" to true, "data" to mapOf("domains" to reported, "updaterDomains" to sites.map { it.currentUrl }))
     }
 
     /** The YS redirector: the project's site as it is now. */

@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.config2.ConnectionState
-import app.funnel.ActionType
+import model.EActionType as ActionType
 import app.log.DebugLog
-import app.repository.ConfigProvider
+import app.config.ConfigProvider
 import app.repository.ConnectivityRepository
-import app.repository.FunnelRepository
+import app.funnel.FunnelRepository
 import app.tracking.TrackingAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
