@@ -1,6 +1,17 @@
 package A7
 
+import android.Manifest
 import android.content.Context
+import android.webkit.PermissionRequest
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import app.connectivity.FileChooserLauncher
+import app.webview2.WebViewCallback
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.rememberMultiplePermissionsState
+import com.google.accompanist.permissions.rememberPermissionState
+import media.UriConsumer
+import webview.FileChooserCallback
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.fillMaxSize
@@ -89,11 +100,39 @@ object e {
         a.WebViewComposables.panel(
             config, (state as WebUiState).isRefreshing, loadingState.value, { onEvent(RefreshEvent) },
             { view: WebView -> webViewState.value = view; pendingLink.value?.let(view::loadUrl); pendingLink.value = null },
-            client, remember { CustomWebChromeClient() }, Modifier.fillMaxSize(),
+            client, chromeClient(activity), Modifier.fillMaxSize(),
         )
         val sheet = overlayState.value as? PaymentBottomSheetState
         if (sheet != null) {
             PaymentBottomSheet.show(sheet.url, sheet.urlToClose, Modifier, { overlayState.value = null }, { }, config)
+        }
+    }
+
+    /**
+     * The web screen's chrome client: the file chooser (storage permission on API 28 and lower)
+     * answers the page with the picked or taken file; camera and microphone requests are granted
+     * when the user grants the permissions.
+     */
+    @OptIn(ExperimentalPermissionsApi::class)
+    @Composable
+    private fun chromeClient(activity: ComponentActivity): CustomWebChromeClient {
+        val chooserOptions = remember { UriConsumer() }
+        val fileCallback = remember { FileChooserCallback() }
+        val chooser = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            WebViewCallback(chooserOptions.uri, 2, fileCallback.callback).invoke(result)
+        }
+        lateinit var launcher: FileChooserLauncher
+        val storage = rememberPermissionState(Manifest.permission.WRITE_EXTERNAL_STORAGE) { granted ->
+            if (granted) chooser.launch(N4.a_2.j(activity, StartupActionFunction(5, chooserOptions)))
+        }
+        launcher = FileChooserLauncher(fileCallback, storage, activity, chooser, chooserOptions)
+        val pending = remember { mutableStateOf<PermissionRequest?>(null) }
+        val media = rememberMultiplePermissionsState(listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)) { answers ->
+            pending.value?.let { request -> if (answers.isNotEmpty() && answers.values.all { it }) request.grant(request.resources) else request.deny() }
+            pending.value = null
+        }
+        return remember(storage, media) {
+            CustomWebChromeClient({ callback, params -> launcher.invoke(callback, params) }, WebViewCallback(media, 1, pending))
         }
     }
 

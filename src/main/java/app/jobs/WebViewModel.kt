@@ -115,6 +115,7 @@ class WebViewModel(
                     effects.send(LoadLink(pendingLink ?: (getState() as WebUiState).appConfig.url))
                 }
             }
+            is OnNotificationsStatusChecked -> cookieStore.saveNotificationsEnabled(event.notificationsEnabled)
             else -> DebugLog.logInfo("WebViewModel event $event")
         }
     }

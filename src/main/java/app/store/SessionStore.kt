@@ -2,6 +2,7 @@ package app.store
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.config2.TokenState
@@ -20,6 +21,7 @@ class SessionStore(val dataStore: DataStore<Preferences>) {
         val guidUserIdKey = stringPreferencesKey("guid_user_id")
         val loginCookieKey = stringPreferencesKey("login_cookie")
         val firebaseTokenKey = stringPreferencesKey("firebase_token")
+        val notificationsEnabledKey = booleanPreferencesKey("notifications_enabled")
     }
 
     /**
@@ -46,4 +48,11 @@ class SessionStore(val dataStore: DataStore<Preferences>) {
     }
 
     suspend fun getToken(): String? = dataStore.data.first()[firebaseTokenKey]
+
+    /** The user's answer to the notification permission. */
+    suspend fun saveNotificationsEnabled(enabled: Boolean) {
+        dataStore.edit { it[notificationsEnabledKey] = enabled }
+    }
+
+    suspend fun isNotificationsEnabled(): Boolean? = dataStore.data.first()[notificationsEnabledKey]
 }

@@ -1,0 +1,72 @@
+package com.example.general.upload
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.Settings
+import android.webkit.PermissionRequest
+import androidx.test.core.app.ApplicationProvider
+import app.network.BackendSetting
+import com.example.general.App
+import com.example.general.find
+import com.example.general.idleUntil
+import com.example.general.resetStart
+import com.example.general.ui.MainActivity
+import com.example.stubs.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import webview.YsWebView
+
+@RunWith(RobolectricTestRunner::class)
+class CameraPermissionTest {
+    private val server = StubServer().start()
+
+    @After
+    fun tearDown() {
+        resetStart()
+        server.close()
+    }
+
+    private class CameraRequest(val answers: MutableList<String>) : PermissionRequest() {
+        override fun getOrigin(): Uri = Uri.parse("https://site3.example")
+        override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE)
+        override fun grant(resources: Array<out String>) { answers += "granted" }
+        override fun deny() { answers += "denied" }
+    }
+
+    @Test
+    fun aPagesCameraRequestFollowsTheUsersAnswer() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        GlobalContext.get().setProperty(BackendSetting.PROPERTY, server.url)
+        server.sites += StubServer.Site("general-app-token", "general", "https://site3.example")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.window.decorView.find<YsWebView>()?.let { shadowOf(it).lastLoadedUrl } != null }
+        val webView = activity.window.decorView.find<YsWebView>()!!
+        val chrome = shadowOf(webView).webChromeClient
+        val answers = mutableListOf<String>()
+
+        // The notification question at the start is answered first: one request at a time.
+        idleUntil { shadowOf(activity).lastRequestedPermission != null }
+        shadowOf(activity).lastRequestedPermission.let { activity.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED)) }
+
+        chrome.onPermissionRequest(CameraRequest(answers))
+        idleUntil { shadowOf(activity).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.CAMERA) == true }
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        idleUntil { answers.isNotEmpty() }
+        assertEquals(listOf("denied"), answers)
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        chrome.onPermissionRequest(CameraRequest(answers))
+        idleUntil { answers.size == 2 }
+        assertEquals(listOf("denied", "granted"), answers)
+    }
+}

@@ -1,0 +1,64 @@
+package com.example.general.upload
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import android.webkit.ValueCallback
+import androidx.test.core.app.ApplicationProvider
+import app.network.BackendSetting
+import com.example.general.App
+import com.example.general.find
+import com.example.general.idleUntil
+import com.example.general.resetStart
+import com.example.general.ui.MainActivity
+import com.example.stubs.StubServer
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import webview.YsWebView
+
+@RunWith(RobolectricTestRunner::class)
+class FileChooserTest {
+    private val server = StubServer().start()
+
+    @After
+    fun tearDown() {
+        resetStart()
+        server.close()
+    }
+
+    @Test
+    fun thePagesFileRequestOpensTheChooserAndGetsThePickedFileOrNothing() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        GlobalContext.get().setProperty(BackendSetting.PROPERTY, server.url)
+        server.sites += StubServer.Site("general-app-token", "general", "https://site3.example")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.window.decorView.find<YsWebView>()?.let { shadowOf(it).lastLoadedUrl } != null }
+        val webView = activity.window.decorView.find<YsWebView>()!!
+        val chrome = shadowOf(webView).webChromeClient
+        val answers = mutableListOf<Array<Uri>?>()
+
+        chrome.onShowFileChooser(webView, ValueCallback { answers += it }, null)
+        val chooser = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(Intent.ACTION_GET_CONTENT, (chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java))!!.action)
+        val picked = Uri.parse("content://media/external/images/7")
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(picked))
+        idleUntil { answers.isNotEmpty() }
+        assertArrayEquals(arrayOf(picked), answers.single())
+
+        chrome.onShowFileChooser(webView, ValueCallback { answers += it }, null)
+        val again = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(again, Activity.RESULT_CANCELED, null)
+        idleUntil { answers.size == 2 }
+        assertEquals(null, answers[1])
+    }
+}

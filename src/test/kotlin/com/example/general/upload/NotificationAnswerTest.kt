@@ -1,0 +1,49 @@
+package com.example.general.upload
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import app.network.BackendSetting
+import app.store.SessionStore
+import com.example.general.App
+import com.example.general.idleUntil
+import com.example.general.resetStart
+import com.example.general.ui.MainActivity
+import com.example.stubs.StubServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationAnswerTest {
+    private val server = StubServer().start()
+
+    @After
+    fun tearDown() {
+        resetStart()
+        server.close()
+    }
+
+    @Test
+    fun theMainScreenAsksForNotificationsAndRecordsTheAnswer() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        GlobalContext.get().setProperty(BackendSetting.PROPERTY, server.url)
+        server.sites += StubServer.Site("general-app-token", "general", "https://site3.example")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { shadowOf(activity).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.POST_NOTIFICATIONS) == true }
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+
+        val store = GlobalContext.get().get<SessionStore>()
+        idleUntil { runBlocking { store.isNotificationsEnabled() } != null }
+        assertEquals(true, runBlocking { store.isNotificationsEnabled() })
+    }
+}
