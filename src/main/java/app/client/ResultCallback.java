@@ -1,8 +1,8 @@
 package app.client;
 
 /**
- * Callback with a single method that receives an E4.b_2 result.
+ * Callback with a single method that receives a ConnectionResult.
  */
 public interface ResultCallback {
-    public abstract void onResult(E4.b_2 result);
+    public abstract void onResult(com.google.android.gms.common.ConnectionResult result);
 }

@@ -1,7 +1,5 @@
 package app.util;
 
-import strings.HashUtils;
-
 public final class SingleCharMatcher {
     public final char character;
 
@@ -19,6 +17,6 @@ public final class SingleCharMatcher {
             chars[i + 2] = "0123456789ABCDEF".charAt(code & 15);
             code >>= 4;
         }
-        return HashUtils.concat("CharMatcher.is('", String.copyValueOf(chars), "')");
+        return "CharMatcher.is('" + String.copyValueOf(chars) + "')";
     }
 }

@@ -1,7 +1,5 @@
 package core.sensor;
 
-import text.ToStringHelper;
-
 /**
  * This data class holds a data point at a distinct timestamp.
  */
@@ -33,6 +31,6 @@ public final class TimedDataPoint {
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendAndBuild(new StringBuilder("DataPointAtTime(time=").append(this.time).append(", dataPoint="), this.dataPoint, ')');
+        return new StringBuilder("DataPointAtTime(time=").append(this.time).append(", dataPoint=").append(this.dataPoint).append(')').toString();
     }
 }

@@ -63,7 +63,8 @@ class FunnelTest {
         val dao = GlobalContext.get().get<ActionDao>()
         runBlocking { firstOpenTracker(GlobalContext.get().get<WebViewModel>()) }
         idleUntil { funnelEvents().size == 4 }
-        assertEquals(listOf("APP_INSTALL", "FIRST_OPEN", "PUSH_STATUS", "APP_OPEN"), funnelEvents())
+        // Actions stored in the same millisecond may go out in either order.
+        assertEquals(listOf("APP_INSTALL", "FIRST_OPEN", "PUSH_STATUS", "APP_OPEN").sorted(), funnelEvents().sorted())
         idleUntil { runBlocking { dao.getLastActionByTime(0) } == null }
     }
 
