@@ -6,6 +6,7 @@ import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.network.BackendSetting
 import com.example.general.App
+import com.example.general.serveSite
 import com.example.general.find
 import com.example.general.idleUntil
 import com.example.general.resetStart
@@ -32,10 +33,7 @@ class DeepLinkScreenTest {
 
     @Test
     fun aLaunchLinkAndANewIntentsPushLinkAreLoaded() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        GlobalContext.get().setProperty(BackendSetting.PROPERTY, server.url)
-        server.sites += StubServer.Site("general-app-token", "general", "https://site3.example")
+        val app = serveSite(server)
         val launch = Intent(Intent.ACTION_VIEW, Uri.parse("vp://site3.example/page"), app, MainActivity::class.java)
         val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
         fun loaded() = controller.get().window.decorView.find<BaseWebView>()?.let { shadowOf(it).lastLoadedUrl }

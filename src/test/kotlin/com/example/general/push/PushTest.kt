@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.config.ConfigProvider
 import app.network.BackendSetting
 import com.example.general.App
+import com.example.general.serveSite
 import com.example.general.idleUntil
 import com.example.general.resetStart
 import com.example.general.service.PushNotificationService
@@ -37,10 +38,7 @@ class PushTest {
 
     @Before
     fun setUp() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        GlobalContext.get().setProperty(BackendSetting.PROPERTY, server.url)
-        server.sites += StubServer.Site("general-app-token", "general", "https://site3.example")
+        val app = serveSite(server)
         service = Robolectric.buildService(PushNotificationService::class.java).create().get()
         notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     }

@@ -7,6 +7,7 @@ import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.network.BackendSetting
 import com.example.general.App
+import com.example.general.serveSite
 import com.example.general.composeTexts
 import com.example.general.find
 import com.example.general.idleUntil
@@ -35,10 +36,7 @@ class LostNetworkTest {
 
     @Test
     fun losingConnectivityShowsTheLostNetworkScreenAndGettingItBackReturns() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        GlobalContext.get().setProperty(BackendSetting.PROPERTY, server.url)
-        server.sites += StubServer.Site("general-app-token", "general", "https://site3.example")
+        val app = serveSite(server)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { activity.window.decorView.find<BaseWebView>() != null }
         val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)

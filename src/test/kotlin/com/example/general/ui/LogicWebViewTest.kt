@@ -5,6 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import app.network.BackendSetting
 import com.example.general.App
+import com.example.general.serveSite
 import com.example.general.find
 import com.example.general.idleUntil
 import com.example.general.resetStart
@@ -35,10 +36,7 @@ class LogicWebViewTest {
 
     @Before
     fun setUp() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        GlobalContext.get().setProperty(BackendSetting.PROPERTY, server.url)
-        server.sites += StubServer.Site("general-app-token", "general", "https://site3.example")
+        val app = serveSite(server)
     }
 
     @After

@@ -5,6 +5,7 @@ import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.network.BackendSetting
 import com.example.general.App
+import com.example.general.serveSite
 import com.example.general.click
 import com.example.general.composeTexts
 import com.example.general.idleUntil
@@ -34,10 +35,7 @@ class UpdateTest {
 
     @Test
     fun aNewerVersionIsDownloadedAndInstalled() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        GlobalContext.get().setProperty(BackendSetting.PROPERTY, server.url)
-        server.sites += StubServer.Site("general-app-token", "general", "https://site3.example")
+        val app = serveSite(server)
         server.latestVersion = StubServer.AppVersion("101.0", 1, "Fixes", "/apk/general-101.apk")
         server.apks["/apk/general-101.apk"] = ByteArray(64 * 1024) { it.toByte() }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

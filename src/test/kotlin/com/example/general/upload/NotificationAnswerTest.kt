@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.network.BackendSetting
 import app.store.SessionStore
 import com.example.general.App
+import com.example.general.serveSite
 import com.example.general.idleUntil
 import com.example.general.resetStart
 import com.example.general.ui.MainActivity
@@ -33,10 +34,7 @@ class NotificationAnswerTest {
 
     @Test
     fun theMainScreenAsksForNotificationsAndRecordsTheAnswer() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        GlobalContext.get().setProperty(BackendSetting.PROPERTY, server.url)
-        server.sites += StubServer.Site("general-app-token", "general", "https://site3.example")
+        val app = serveSite(server)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { shadowOf(activity).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.POST_NOTIFICATIONS) == true }
         val asked = shadowOf(activity).lastRequestedPermission

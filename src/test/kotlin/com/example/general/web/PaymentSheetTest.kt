@@ -8,6 +8,7 @@ import android.view.WindowManagerGlobal
 import androidx.test.core.app.ApplicationProvider
 import app.network.BackendSetting
 import com.example.general.App
+import com.example.general.serveSite
 import com.example.general.find
 import com.example.general.idleUntil
 import com.example.general.resetStart
@@ -50,10 +51,7 @@ class PaymentSheetTest {
 
     @Test
     fun aPaymentPageOpensTheSheetWhichClosesBackAtTheSite() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        GlobalContext.get().setProperty(BackendSetting.PROPERTY, server.url)
-        server.sites += StubServer.Site("general-app-token", "general", "https://site3.example")
+        val app = serveSite(server)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { activity.window.decorView.find<YsWebView>()?.let { shadowOf(it).lastLoadedUrl } != null }
         val webView = activity.window.decorView.find<YsWebView>()!!
