@@ -1,10 +1,10 @@
 package locals;
 
-import J.W0_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class Defaults {
     /**
      * Built with NullValueProvider, whose invoke always returns null.
      */
-    public static final W0_2 DEFAULT = new W0_2(NullValueProvider.INSTANCE);
+    public static final StaticProvidableCompositionLocal DEFAULT = new StaticProvidableCompositionLocal(NullValueProvider.INSTANCE);
 }

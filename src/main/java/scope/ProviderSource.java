@@ -1,9 +1,9 @@
 package scope;
 
-import J6.a_2;
+import javax.inject.Provider;
 
 /**
- * Declares nothing beyond a_2; ScopedProvider.of takes delegates of this type.
+ * Declares nothing beyond Provider; ScopedProvider.of takes delegates of this type.
  */
-public interface ProviderSource extends a_2 {
+public interface ProviderSource extends Provider {
 }

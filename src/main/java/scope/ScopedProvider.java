@@ -1,8 +1,8 @@
 package scope;
 
-import J6.a_2;
+import javax.inject.Provider;
 
-public final class ScopedProvider implements a_2 {
+public final class ScopedProvider implements Provider {
     public static final Object UNINITIALIZED = new Object();
     public volatile Object instance;
     public volatile ProviderSource provider;
@@ -14,7 +14,7 @@ public final class ScopedProvider implements a_2 {
      * Only of() sets instance to UNINITIALIZED. An instance built with the plain constructor holds
      * null, so get() returns null without calling any provider.
      */
-    public static a_2 of(ProviderSource delegate) {
+    public static Provider of(ProviderSource delegate) {
         if ((Object) delegate instanceof ScopedProvider) {
             return delegate;
         } else {

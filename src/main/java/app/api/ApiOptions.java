@@ -1,6 +1,6 @@
 package app.api;
 
-import app.service.ValueEquality;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -18,7 +18,7 @@ public final class ApiOptions {
         }
         ((ApiOptions) obj).getClass();
         // Each comparison is between nulls, so the result never depends on the other instance.
-        return ValueEquality.areEqual(null, null) && ValueEquality.areEqual(null, null) && ValueEquality.areEqual(null, null) && ValueEquality.areEqual(null, null) && ValueEquality.areEqual(null, null);
+        return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
     }
 
     @Override

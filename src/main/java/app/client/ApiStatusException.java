@@ -1,13 +1,13 @@
 package app.client;
 
-import D4.q_2;
+import com.google.android.gms.common.api.ApiException;
 
 import com.google.android.gms.common.api.Status;
 
 /**
- * Carries a Status through q_2 so a failed call can be thrown.
+ * Carries a Status through ApiException so a failed call can be thrown.
  */
-public final class ApiStatusException extends q_2 {
+public final class ApiStatusException extends ApiException {
     public ApiStatusException(Status status) {
         super(status);
     }

@@ -4,12 +4,12 @@ import android.os.Looper;
 
 public final class ClientHolder {
     /**
-     * Shared default, built from u5.e(6) on the main looper.
+     * Shared default, built from an ApiExceptionMapper on the main looper.
      */
-    public static final ClientHolder DEFAULT = new ClientHolder(new u5.e(6), Looper.getMainLooper());
-    public final u5.e delegate;
+    public static final ClientHolder DEFAULT = new ClientHolder(new com.google.android.gms.common.api.internal.ApiExceptionMapper(), Looper.getMainLooper());
+    public final com.google.android.gms.common.api.internal.ApiExceptionMapper delegate;
 
-    public ClientHolder(u5.e delegate, Looper looper) {
+    public ClientHolder(com.google.android.gms.common.api.internal.ApiExceptionMapper delegate, Looper looper) {
         this.delegate = delegate;
     }
 }

@@ -1,6 +1,6 @@
 package app.client;
 
-import H4.h_2;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 import java.util.Set;
 
@@ -9,7 +9,7 @@ import java.util.Set;
  * disconnect, and an endpoint that can be set.
  */
 public interface ConnectionController {
-    public abstract E4.d_2[] getSessions();
+    public abstract com.google.android.gms.common.Feature[] getSessions();
 
     public abstract Set getTopics();
 
@@ -21,11 +21,11 @@ public interface ConnectionController {
 
     public abstract boolean isReady();
 
-    public abstract void setListener(s6.c_2 listener);
+    public abstract void setListener(com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks listener);
 
-    public abstract void publish(H4.d_2 callback);
+    public abstract void publish(com.google.android.gms.common.internal.BaseGmsClient.SignOutCallbacks callback);
 
-    public abstract void subscribe(h_2 accessor, Set set);
+    public abstract void subscribe(IAccountAccessor accessor, Set set);
 
     public abstract void disconnect();
 

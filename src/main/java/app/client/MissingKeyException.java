@@ -2,8 +2,8 @@ package app.client;
 
 public final class MissingKeyException extends UnsupportedOperationException {
 
-    public final E4.d_2 missingKey;
-    public MissingKeyException(E4.d_2 missingKey) {
+    public final com.google.android.gms.common.Feature missingKey;
+    public MissingKeyException(com.google.android.gms.common.Feature missingKey) {
         super();
         this.missingKey = missingKey;
     }

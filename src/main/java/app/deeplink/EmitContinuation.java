@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import app.webview2.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation extends Q6.c_2 {
     public final FlowCollector collector;
@@ -8,8 +8,8 @@ public final class EmitContinuation extends Q6.c_2 {
     public int label;
 
     public EmitContinuation(FlowCollector flowCollector, O6.d_2 continuation) {
-        this.collector = flowCollector;
         super(continuation);
+        this.collector = flowCollector;
     }
 
     @Override

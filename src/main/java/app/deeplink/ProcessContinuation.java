@@ -7,14 +7,14 @@ public final class ProcessContinuation extends Q6.c_2 {
     public int label;
 
     public ProcessContinuation(LaunchMainSetupUseCase launchMainSetupUseCase, Q6.c_2 continuation) {
-        this.activity = launchMainSetupUseCase;
         super(continuation);
+        this.activity = launchMainSetupUseCase;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return LaunchMainSetupUseCase.buildConfigFlow(this.activity, null, this);
+        return this.activity.buildConfigFlow(null, this);
     }
 }

@@ -7,8 +7,8 @@ public final class StepContinuation extends Q6.c_2 {
     public int label;
 
     public StepContinuation(ClearCookiesUseCase clearCookiesUseCase, Q6.c_2 continuation) {
-        this.activity = clearCookiesUseCase;
         super(continuation);
+        this.activity = clearCookiesUseCase;
     }
 
     @Override

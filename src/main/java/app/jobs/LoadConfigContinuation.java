@@ -13,8 +13,8 @@ public final class LoadConfigContinuation extends ContinuationImpl {
     public final ConfigLoader owner;
 
     public LoadConfigContinuation(ConfigLoader configLoader, Continuation continuation) {
-        this.owner = configLoader;
         super(continuation);
+        this.owner = configLoader;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class LoadConfigContinuation extends ContinuationImpl {
         // Sign bit flags a resumption so load continues from this continuation's stored state.
         this.label |= Integer.MIN_VALUE;
         // Resumes load on the same loader that created this continuation.
-        return this.owner.load(null, this);
+        return this.owner.load(this);
     }
 }

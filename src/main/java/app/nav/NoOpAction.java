@@ -1,8 +1,8 @@
 package app.nav;
 
-import J.H_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
-public final class NoOpAction implements H_2 {
+public final class NoOpAction implements DisposableEffectResult {
 
     public final int value;
 
@@ -16,8 +16,8 @@ public final class NoOpAction implements H_2 {
     /**
      * a() only reads value into a local and has no side effects.
      */
-    @Override  // J.H_2
-    public void a() {
+    @Override  // DisposableEffectResult
+    public void dispose() {
         int copy = value;
     }
 }

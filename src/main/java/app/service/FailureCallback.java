@@ -1,10 +1,10 @@
 package app.service;
 
-import connection.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
- * Receives a ConnectionStatus; ConnectionResultTask also uses it to report SUCCESS.
+ * Receives a ConnectionResult; ConnectionResultTask also uses it to report SUCCESS.
  */
 public interface FailureCallback {
-    void onFailure(ConnectionStatus result);
+    void onFailure(ConnectionResult result);
 }

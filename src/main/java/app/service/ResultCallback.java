@@ -1,10 +1,10 @@
 package app.service;
 
-import connection.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
- * Receives a single ConnectionStatus when an operation completes.
+ * Receives a single ConnectionResult when an operation completes.
  */
 public interface ResultCallback {
-    void onResult(ConnectionStatus result);
+    void onResult(ConnectionResult result);
 }

@@ -7,7 +7,7 @@ import android.os.Build;
 
 import logging.Logger2;
 
-import network.NetworkState;
+import androidx.work.impl.constraints.NetworkState;
 
 import runtime.Intrinsics;
 

@@ -4,8 +4,8 @@ import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.WorkSpecDao;
 
 import app.log.Logger2;
-import app.worker.TaskExecutor;
-import work.foreground.ForegroundProcessor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.foreground.ForegroundProcessor;
 
 /**
  * The tag result is not stored; the static block only runs Logger2.makeTag once when the class

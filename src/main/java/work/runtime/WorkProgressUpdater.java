@@ -3,17 +3,17 @@ package work.runtime;
 import androidx.work.impl.WorkDatabase;
 
 import app.log.Logger2;
-import work.foreground.ForegroundProcessor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Holds the database and foreground processor given at construction; neither can be reassigned.
  */
 public final class WorkProgressUpdater {
     public static final String TAG = Logger2.makeTag("WorkProgressUpdater");
-    public final ForegroundProcessor foregroundProcessor;
+    public final TaskExecutor foregroundProcessor;
     public final WorkDatabase workDatabase;
 
-    public WorkProgressUpdater(WorkDatabase workDatabase, ForegroundProcessor processor) {
+    public WorkProgressUpdater(WorkDatabase workDatabase, TaskExecutor processor) {
         this.workDatabase = workDatabase;
         this.foregroundProcessor = processor;
     }

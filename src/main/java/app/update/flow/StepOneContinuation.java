@@ -8,8 +8,8 @@ public final class StepOneContinuation extends ContinuationImpl {
     public final RemoteRepository owner;
 
     public StepOneContinuation(RemoteRepository remoteRepository, ContinuationImpl continuationImpl) {
-        this.owner = remoteRepository;
         super(continuationImpl);
+        this.owner = remoteRepository;
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.example.data.models
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Both fields default to null, so FunnelInfo() is a valid empty instance.
