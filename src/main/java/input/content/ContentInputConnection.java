@@ -1,6 +1,6 @@
 package input.content;
 
-import app.error.ContentCommitCallback;
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -8,23 +8,23 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import holders.TaggedValue;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 public final class ContentInputConnection extends InputConnectionWrapper {
-    public final ContentCommitCallback callback;
+    public final OnCommitContentListener callback;
 
-    public ContentInputConnection(InputConnection connection, ContentCommitCallback callback) {
+    public ContentInputConnection(InputConnection connection, OnCommitContentListener callback) {
         super(connection, false);
         this.callback = callback;
     }
 
     @Override
     public boolean commitContent(InputContentInfo value, int flags, Bundle options) {
-        TaggedValue contentValue = null;
+        InputContentInfoCompat contentValue = null;
         // InputContentInfo exists from API 25. Below that, or with no content, the callback
         // receives null.
         if (value != null && Build.VERSION.SDK_INT >= 25) {
-            contentValue = new TaggedValue(20, new ContentInfoWrapper(value));
+            contentValue = InputContentInfoCompat.wrap(value);
         }
         // The callback gets the first chance. When it returns true, the wrapped connection is not
         // called.

@@ -1,7 +1,7 @@
 package work.runtime;
 
 import app.log.Logger2;
-import work.id.WorkGenerationalId;
+import androidx.work.impl.model.WorkGenerationalId;
 
 import java.util.HashMap;
 
@@ -15,9 +15,9 @@ public final class WorkTimer {
     public final HashMap timers;
     public final HashMap listeners;
     public final Object lock;
-    public final f1.e scheduler;
+    public final androidx.work.RunnableScheduler scheduler;
 
-    public WorkTimer(f1.e scheduler) {
+    public WorkTimer(androidx.work.RunnableScheduler scheduler) {
         this.scheduler = scheduler;
         this.timers = new HashMap();
         this.listeners = new HashMap();
@@ -31,7 +31,7 @@ public final class WorkTimer {
      */
     public final void stopTimer(WorkGenerationalId workId) {
         synchronized (this.lock) {
-            if ((TimeoutInfo) this.timers.remove(workId) != null) {
+            if ((androidx.work.impl.utils.WorkTimer.WorkTimerRunnable) this.timers.remove(workId) != null) {
                 Logger2.get().debug(TAG, "Stopping timer for " + workId);
                 this.listeners.remove(workId);
             }
