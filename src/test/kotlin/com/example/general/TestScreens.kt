@@ -9,7 +9,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.example.general.ui.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import webview.YsWebView
 
 
 /** Runs the main looper until the condition holds (background work answers in between). */
@@ -47,4 +51,11 @@ private fun Activity.composeNodes(): Sequence<SemanticsNode> {
     return windows.viewRootNames.asSequence().mapNotNull { windows.getRootView(it) }
         .flatMap { root -> views(root).filterIsInstance<ViewRootForTest>() }
         .flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+}
+
+/** Starts MainActivity and waits until its YsWebView has been given a URL. */
+fun startWebScreen(): Pair<MainActivity, YsWebView> {
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    idleUntil { activity.window.decorView.find<YsWebView>()?.let { shadowOf(it).lastLoadedUrl } != null }
+    return activity to activity.window.decorView.find<YsWebView>()!!
 }

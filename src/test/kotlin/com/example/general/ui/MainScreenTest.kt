@@ -5,8 +5,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import app.network.BackendSetting
 import com.example.general.App
+import com.example.general.startWebScreen
 import com.example.general.serveSite
-import com.example.general.find
 import com.example.general.idleUntil
 import com.example.general.resetStart
 import com.example.stubs.StubServer
@@ -17,14 +17,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWebView
 import webview.AffAppWebView
 import webview.BaseWebView
 import webview.MobileAppWebView
-import webview.YsWebView
 import app.config.ConfigProvider
 import app.config.ConfigRepository
 import app.config2.AppConfig
@@ -47,9 +45,7 @@ class MainScreenTest {
 
     @Test
     fun webScreenLoadsTheLaunchedUrlWithItsHeadersAndRefreshes() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.window.decorView.find<YsWebView>()?.let { shadowOf(it).lastLoadedUrl } != null }
-        val webView = activity.window.decorView.find<YsWebView>()!!
+        val (activity, webView) = startWebScreen()
         val url = shadowOf(webView).lastLoadedUrl
         assertTrue(url, url.startsWith("https://site3.example/push-notification/mobile-application/save?"))
         assertTrue(shadowOf(webView).lastAdditionalHttpHeaders.containsKey("X-Mobile-Application-Header"))

@@ -8,21 +8,18 @@ import android.webkit.PermissionRequest
 import androidx.test.core.app.ApplicationProvider
 import app.network.BackendSetting
 import com.example.general.App
+import com.example.general.startWebScreen
 import com.example.general.serveSite
-import com.example.general.find
 import com.example.general.idleUntil
 import com.example.general.resetStart
-import com.example.general.ui.MainActivity
 import com.example.stubs.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import webview.YsWebView
 
 @RunWith(RobolectricTestRunner::class)
 class CameraPermissionTest {
@@ -44,9 +41,7 @@ class CameraPermissionTest {
     @Test
     fun aPagesCameraRequestFollowsTheUsersAnswer() {
         val app = serveSite(server)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.window.decorView.find<YsWebView>()?.let { shadowOf(it).lastLoadedUrl } != null }
-        val webView = activity.window.decorView.find<YsWebView>()!!
+        val (activity, webView) = startWebScreen()
         val chrome = shadowOf(webView).webChromeClient
         val answers = mutableListOf<String>()
 

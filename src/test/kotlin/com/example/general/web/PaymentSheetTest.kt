@@ -8,11 +8,11 @@ import android.view.WindowManagerGlobal
 import androidx.test.core.app.ApplicationProvider
 import app.network.BackendSetting
 import com.example.general.App
+import com.example.general.startWebScreen
 import com.example.general.serveSite
 import com.example.general.find
 import com.example.general.idleUntil
 import com.example.general.resetStart
-import com.example.general.ui.MainActivity
 import com.example.stubs.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,11 +20,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import webview.BottomSheetWebView
-import webview.YsWebView
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentSheetTest {
@@ -52,9 +50,7 @@ class PaymentSheetTest {
     @Test
     fun aPaymentPageOpensTheSheetWhichClosesBackAtTheSite() {
         val app = serveSite(server)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.window.decorView.find<YsWebView>()?.let { shadowOf(it).lastLoadedUrl } != null }
-        val webView = activity.window.decorView.find<YsWebView>()!!
+        val (activity, webView) = startWebScreen()
 
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request("https://site3.example/payment/pay?sum=5")))
         idleUntil { sheet()?.let { shadowOf(it).lastLoadedUrl } != null }
