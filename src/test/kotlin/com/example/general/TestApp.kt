@@ -8,6 +8,7 @@ import com.example.stubs.StubServer
 import org.koin.core.context.GlobalContext
 import app.worker.WorkManagerHolder
 import org.koin.core.context.stopKoin
+import org.junit.After
 
 /** Ends what App.onCreate started, so the next test's App can start again in this process. */
 fun resetStart() {
@@ -26,4 +27,15 @@ fun serveSite(server: StubServer): App {
     GlobalContext.get().setProperty(BackendSetting.PROPERTY, server.url)
     server.sites += StubServer.Site("general-app-token", "general", "https://site3.example")
     return app
+}
+
+/** Base of the tests that start the app against the stub server: one server per test, closed after it with the start reset. */
+abstract class ServedAppTest {
+    protected val server = StubServer().start()
+
+    @After
+    fun stopServer() {
+        resetStart()
+        server.close()
+    }
 }

@@ -17,15 +17,12 @@ import app.jobs.firstOpenTracker
 import app.network.BackendSetting
 import com.example.data.models.BannedDomainDTO
 import com.example.data.models.FunnelWebParamsDTO
+import com.example.general.ServedAppTest
 import com.example.general.App
 import com.example.general.data.worker.SendAppUpdateFunnelEventWorker
 import com.example.general.idleUntil
-import com.example.general.resetStart
-import com.example.stubs.StubServer
 import domains.BannedDomainsLocalDataSource
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -39,8 +36,7 @@ import startupwork.StartupCoroutine
 import sync.ActionDao
 
 @RunWith(RobolectricTestRunner::class)
-class FunnelTest {
-    private val server = StubServer().start()
+class FunnelTest : ServedAppTest() {
     private lateinit var app: App
 
     @Before
@@ -48,12 +44,6 @@ class FunnelTest {
         app = ApplicationProvider.getApplicationContext()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         GlobalContext.get().setProperty(BackendSetting.PROPERTY, server.url)
-    }
-
-    @After
-    fun tearDown() {
-        resetStart()
-        server.close()
     }
 
     private fun funnelEvents() = server.received("/api/v1/funnel").map { it.body.substringAfter("\"type\":\"").substringBefore('"') }

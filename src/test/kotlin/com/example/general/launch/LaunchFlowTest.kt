@@ -7,12 +7,11 @@ import app.config2.AppConfig
 import app.config2.ConfigParams
 import app.deeplink.LaunchMainSetupUseCase
 import app.network.BackendSetting
+import com.example.general.ServedAppTest
 import com.example.general.App
-import com.example.general.resetStart
 import com.example.stubs.StubServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,8 +22,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class LaunchFlowTest {
-    private val server = StubServer().start()
+class LaunchFlowTest : ServedAppTest() {
     private lateinit var koin: Koin
 
     @Before
@@ -34,12 +32,6 @@ class LaunchFlowTest {
         koin = GlobalContext.get()
         koin.setProperty(BackendSetting.PROPERTY, server.url)
         server.sites += StubServer.Site("general-app-token", "general", "https://site3.example", "stub-agent")
-    }
-
-    @After
-    fun tearDown() {
-        resetStart()
-        server.close()
     }
 
     private fun launch(config: AppConfig): AppConfig = runBlocking { koin.get<LaunchMainSetupUseCase>()(config).first() }

@@ -2,35 +2,20 @@ package com.example.general.links
 
 import android.content.Intent
 import android.net.Uri
-import android.provider.Settings
-import androidx.test.core.app.ApplicationProvider
-import app.network.BackendSetting
-import com.example.general.App
+import com.example.general.ServedAppTest
 import com.example.general.serveSite
 import com.example.general.find
 import com.example.general.idleUntil
-import com.example.general.resetStart
 import com.example.general.ui.MainActivity
-import com.example.stubs.StubServer
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import webview.BaseWebView
 
 @RunWith(RobolectricTestRunner::class)
-class DeepLinkScreenTest {
-    private val server = StubServer().start()
-
-    @After
-    fun tearDown() {
-        resetStart()
-        server.close()
-    }
-
+class DeepLinkScreenTest : ServedAppTest() {
     @Test
     fun aLaunchLinkAndANewIntentsPushLinkAreLoaded() {
         val app = serveSite(server)

@@ -3,21 +3,15 @@ package com.example.general.push
 import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Bitmap
-import android.provider.Settings
 import androidx.core.app.NotificationCompat
-import androidx.test.core.app.ApplicationProvider
 import app.config.ConfigProvider
-import app.network.BackendSetting
-import com.example.general.App
+import com.example.general.ServedAppTest
 import com.example.general.serveSite
 import com.example.general.idleUntil
-import com.example.general.resetStart
 import com.example.general.service.PushNotificationService
 import com.example.general.ui.MainActivity
-import com.example.stubs.StubServer
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -31,8 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
-class PushTest {
-    private val server = StubServer().start()
+class PushTest : ServedAppTest() {
     private lateinit var service: PushNotificationService
     private lateinit var notifications: NotificationManager
 
@@ -41,12 +34,6 @@ class PushTest {
         val app = serveSite(server)
         service = Robolectric.buildService(PushNotificationService::class.java).create().get()
         notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-    }
-
-    @After
-    fun tearDown() {
-        resetStart()
-        server.close()
     }
 
     private fun message(vararg data: Pair<String, String>) = RemoteMessage.Builder("app").setData(mapOf(*data)).build()

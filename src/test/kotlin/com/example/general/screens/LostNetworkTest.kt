@@ -3,21 +3,14 @@ package com.example.general.screens
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import android.provider.Settings
-import androidx.test.core.app.ApplicationProvider
-import app.network.BackendSetting
-import com.example.general.App
+import com.example.general.ServedAppTest
 import com.example.general.serveSite
 import com.example.general.composeTexts
 import com.example.general.find
 import com.example.general.idleUntil
-import com.example.general.resetStart
 import com.example.general.ui.MainActivity
-import com.example.stubs.StubServer
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -25,15 +18,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import webview.BaseWebView
 
 @RunWith(RobolectricTestRunner::class)
-class LostNetworkTest {
-    private val server = StubServer().start()
-
-    @After
-    fun tearDown() {
-        resetStart()
-        server.close()
-    }
-
+class LostNetworkTest : ServedAppTest() {
     @Test
     fun losingConnectivityShowsTheLostNetworkScreenAndGettingItBackReturns() {
         val app = serveSite(server)

@@ -1,46 +1,24 @@
 package com.example.general.ui
 
-import android.provider.Settings
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.test.core.app.ApplicationProvider
-import app.network.BackendSetting
-import com.example.general.App
+import com.example.general.ServedAppTest
 import com.example.general.startWebScreen
 import com.example.general.serveSite
 import com.example.general.idleUntil
-import com.example.general.resetStart
-import com.example.stubs.StubServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWebView
-import webview.AffAppWebView
-import webview.BaseWebView
-import webview.MobileAppWebView
-import app.config.ConfigProvider
-import app.config.ConfigRepository
-import app.config2.AppConfig
-import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)
-class MainScreenTest {
-    private val server = StubServer().start()
-
+class MainScreenTest : ServedAppTest() {
     @Before
     fun setUp() {
-        val app = serveSite(server)
-    }
-
-    @After
-    fun tearDown() {
-        resetStart()
-        server.close()
+        serveSite(server)
     }
 
     @Test

@@ -6,16 +6,15 @@ import app.config.ConfigProvider
 import app.config.ConfigRepository
 import app.config2.AppConfig
 import app.network.BackendSetting
+import com.example.general.ServedAppTest
 import com.example.general.App
 import com.example.general.click
 import com.example.general.composeTexts
 import com.example.general.idleUntil
-import com.example.general.resetStart
 import com.example.general.ui.MainActivity
 import com.example.stubs.StubServer
 import domains.BannedDomainsLocalDataSource
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,15 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class UpdateFailureTest {
-    private val server = StubServer().start()
-
-    @After
-    fun tearDown() {
-        resetStart()
-        server.close()
-    }
-
+class UpdateFailureTest : ServedAppTest() {
     @Test
     fun aFailingDomainIsBannedAndAMissingApkShowsTheErrorDialog() {
         val app = ApplicationProvider.getApplicationContext<App>()

@@ -1,38 +1,24 @@
 package com.example.general.update
 
 import android.content.Intent
-import android.provider.Settings
-import androidx.test.core.app.ApplicationProvider
-import app.network.BackendSetting
-import com.example.general.App
+import com.example.general.ServedAppTest
 import com.example.general.serveSite
 import com.example.general.click
 import com.example.general.composeTexts
 import com.example.general.idleUntil
-import com.example.general.resetStart
 import com.example.general.ui.MainActivity
 import com.example.stubs.StubServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class UpdateTest {
-    private val server = StubServer().start()
-
-    @After
-    fun tearDown() {
-        resetStart()
-        server.close()
-    }
-
+class UpdateTest : ServedAppTest() {
     @Test
     fun aNewerVersionIsDownloadedAndInstalled() {
         val app = serveSite(server)

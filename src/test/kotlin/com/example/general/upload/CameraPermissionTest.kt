@@ -3,34 +3,19 @@ package com.example.general.upload
 import android.Manifest
 import android.content.pm.PackageManager
 import android.net.Uri
-import android.provider.Settings
 import android.webkit.PermissionRequest
-import androidx.test.core.app.ApplicationProvider
-import app.network.BackendSetting
-import com.example.general.App
+import com.example.general.ServedAppTest
 import com.example.general.startWebScreen
 import com.example.general.serveSite
 import com.example.general.idleUntil
-import com.example.general.resetStart
-import com.example.stubs.StubServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class CameraPermissionTest {
-    private val server = StubServer().start()
-
-    @After
-    fun tearDown() {
-        resetStart()
-        server.close()
-    }
-
+class CameraPermissionTest : ServedAppTest() {
     private class CameraRequest(val answers: MutableList<String>) : PermissionRequest() {
         override fun getOrigin(): Uri = Uri.parse("https://site3.example")
         override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE)

@@ -3,35 +3,20 @@ package com.example.general.upload
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.provider.Settings
 import android.webkit.ValueCallback
-import androidx.test.core.app.ApplicationProvider
-import app.network.BackendSetting
-import com.example.general.App
+import com.example.general.ServedAppTest
 import com.example.general.startWebScreen
 import com.example.general.serveSite
 import com.example.general.idleUntil
-import com.example.general.resetStart
-import com.example.stubs.StubServer
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class FileChooserTest {
-    private val server = StubServer().start()
-
-    @After
-    fun tearDown() {
-        resetStart()
-        server.close()
-    }
-
+class FileChooserTest : ServedAppTest() {
     @Test
     fun thePagesFileRequestOpensTheChooserAndGetsThePickedFileOrNothing() {
         val app = serveSite(server)

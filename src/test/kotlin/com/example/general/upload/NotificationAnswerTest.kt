@@ -2,18 +2,12 @@ package com.example.general.upload
 
 import android.Manifest
 import android.content.pm.PackageManager
-import android.provider.Settings
-import androidx.test.core.app.ApplicationProvider
-import app.network.BackendSetting
 import app.store.SessionStore
-import com.example.general.App
+import com.example.general.ServedAppTest
 import com.example.general.serveSite
 import com.example.general.idleUntil
-import com.example.general.resetStart
 import com.example.general.ui.MainActivity
-import com.example.stubs.StubServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,15 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class NotificationAnswerTest {
-    private val server = StubServer().start()
-
-    @After
-    fun tearDown() {
-        resetStart()
-        server.close()
-    }
-
+class NotificationAnswerTest : ServedAppTest() {
     @Test
     fun theMainScreenAsksForNotificationsAndRecordsTheAnswer() {
         val app = serveSite(server)

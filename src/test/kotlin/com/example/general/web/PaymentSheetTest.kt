@@ -1,39 +1,24 @@
 package com.example.general.web
 
 import android.net.Uri
-import android.provider.Settings
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.view.WindowManagerGlobal
-import androidx.test.core.app.ApplicationProvider
-import app.network.BackendSetting
-import com.example.general.App
+import com.example.general.ServedAppTest
 import com.example.general.startWebScreen
 import com.example.general.serveSite
 import com.example.general.find
 import com.example.general.idleUntil
-import com.example.general.resetStart
-import com.example.stubs.StubServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import webview.BottomSheetWebView
 
 @RunWith(RobolectricTestRunner::class)
-class PaymentSheetTest {
-    private val server = StubServer().start()
-
-    @After
-    fun tearDown() {
-        resetStart()
-        server.close()
-    }
-
+class PaymentSheetTest : ServedAppTest() {
     private fun request(url: String) = object : WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse(url)
         override fun isForMainFrame() = true
