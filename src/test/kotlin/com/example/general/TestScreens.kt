@@ -1,6 +1,8 @@
 package com.example.general
 
 import android.app.Activity
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -58,4 +60,14 @@ fun startWebScreen(): Pair<MainActivity, YsWebView> {
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     idleUntil { activity.window.decorView.find<YsWebView>()?.let { shadowOf(it).lastLoadedUrl } != null }
     return activity to activity.window.decorView.find<YsWebView>()!!
+}
+
+/** A main-frame GET request for the URL, as the WebView hands it to its client. */
+fun request(url: String) = object : WebResourceRequest {
+    override fun getUrl(): Uri = Uri.parse(url)
+    override fun isForMainFrame() = true
+    override fun isRedirect() = false
+    override fun hasGesture() = true
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
 }

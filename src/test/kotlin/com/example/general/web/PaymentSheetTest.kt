@@ -1,9 +1,8 @@
 package com.example.general.web
 
-import android.net.Uri
 import android.view.View
-import android.webkit.WebResourceRequest
 import android.view.WindowManagerGlobal
+import com.example.general.request
 import com.example.general.ServedAppTest
 import com.example.general.startWebScreen
 import com.example.general.serveSite
@@ -19,15 +18,6 @@ import webview.BottomSheetWebView
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentSheetTest : ServedAppTest() {
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
-
     private fun sheet(): BottomSheetWebView? = WindowManagerGlobal.getInstance().let { windows ->
         windows.viewRootNames.asSequence().mapNotNull { windows.getRootView(it)?.find<BottomSheetWebView>() }.firstOrNull()
     }

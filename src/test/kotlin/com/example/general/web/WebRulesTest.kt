@@ -7,7 +7,6 @@ import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
 import android.net.Uri
 import android.webkit.CookieManager
-import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -15,6 +14,7 @@ import A7.e
 import app.jobs.Event
 import app.jobs.OpenPaymentBottomSheet
 import app.webview.CustomWebViewClient
+import com.example.general.request
 import com.example.general.App
 import com.example.general.R
 import com.example.general.idleUntil
@@ -53,15 +53,6 @@ class WebRulesTest {
 
     @After
     fun tearDown() = resetStart()
-
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
 
     private fun open(url: String) = client.shouldOverrideUrlLoading(webView, request(url))
 
