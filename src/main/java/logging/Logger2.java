@@ -4,7 +4,7 @@ package logging;
  * Stand-in under the decompiled name for androidx.work.Logger (MAP 1): each member hands on to the
  * real one.
  */
-public final class Logger2 {
+public class Logger2 {
     public static String tagWithPrefix(String tag) {
         return androidx.work.Logger.tagWithPrefix(tag);
     }

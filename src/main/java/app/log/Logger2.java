@@ -1,15 +1,11 @@
 package app.log;
 
 /**
- * Stand-in under the decompiled name for androidx.work.Logger (MAP 1): makeTag is its
- * tagWithPrefix, and each member hands on to the real one.
+ * Stand-in under the decompiled name for androidx.work.Logger (MAP 1), beside logging.Logger2:
+ * makeTag is its tagWithPrefix.
  */
-public final class Logger2 {
+public final class Logger2 extends logging.Logger2 {
     public static String makeTag(String tag) {
-        return androidx.work.Logger.tagWithPrefix(tag);
-    }
-
-    public static androidx.work.Logger get() {
-        return androidx.work.Logger.get();
+        return tagWithPrefix(tag);
     }
 }
