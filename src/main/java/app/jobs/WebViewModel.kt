@@ -86,9 +86,8 @@ class WebViewModel(
             // A newer version first offers its update; the link waits for the dialog.
             is LaunchStatus.Error -> if (offerUpdate(event.config, event.url ?: event.config.url)) {
                 Unit
-            } else if (launchLink.url != null || launchLink.extras != null) {
-                configFetcher(this, event.config)
-            } else {
+            } else if ((launchLink.url == null && launchLink.extras == null) || !configFetcher(this, event.config)) {
+                // No link, or one that no link rule accepts: the launched config loads.
                 stateFlow.emit(WebUiState(true, false, event.config))
                 effects.send(LoadLink(event.url ?: event.config.url))
             }

@@ -7,6 +7,7 @@ import com.example.general.serveSite
 import com.example.general.find
 import com.example.general.idleUntil
 import com.example.general.ui.MainActivity
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,5 +27,15 @@ class DeepLinkScreenTest : ServedAppTest() {
 
         controller.newIntent(Intent("com.example.general.OPEN_PUSH").putExtra("url", "https://site3.example/promo"))
         idleUntil { loaded() == "https://site3.example/promo" }
+    }
+
+    @Test
+    fun aLaunchLinkThatNoRuleAcceptsLoadsTheLaunchedSite() {
+        val app = serveSite(server)
+        val launch = Intent(Intent.ACTION_VIEW, Uri.parse("app://unknown-host.example/?game=1"), app, MainActivity::class.java)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        fun loaded() = activity.window.decorView.find<BaseWebView>()?.let { shadowOf(it).lastLoadedUrl }
+        idleUntil { loaded() != null }
+        assertTrue(loaded(), loaded()!!.startsWith("https://site3.example/push-notification/mobile-application/save?"))
     }
 }
