@@ -1,6 +1,8 @@
 package com.example.general.upload
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.webkit.PermissionRequest
@@ -29,21 +31,30 @@ class CameraPermissionTest : ServedAppTest() {
         val (activity, webView) = startWebScreen()
         val chrome = shadowOf(webView).webChromeClient
         val answers = mutableListOf<String>()
+        var answered: Any? = null
+
+        /** Waits for the next permission dialog and answers it through Activity's own dispatch, as Android does. */
+        fun userAnswers(grant: Boolean) {
+            idleUntil { shadowOf(activity).lastRequestedPermission.let { it != null && it !== answered } }
+            val asked = shadowOf(activity).lastRequestedPermission.also { answered = it }
+            if (grant) shadowOf(app).grantPermissions(*asked.requestedPermissions)
+            val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+            val data = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(asked.requestedPermissions.size) { result })
+            Activity::class.java.getDeclaredMethod("dispatchRequestPermissionsResult", Int::class.java, Intent::class.java)
+                .apply { isAccessible = true }.invoke(activity, asked.requestCode, data)
+        }
 
         // The notification question at the start is answered first: one request at a time.
-        idleUntil { shadowOf(activity).lastRequestedPermission != null }
-        shadowOf(activity).lastRequestedPermission.let { activity.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED)) }
+        userAnswers(grant = false)
 
         chrome.onPermissionRequest(CameraRequest(answers))
-        idleUntil { shadowOf(activity).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.CAMERA) == true }
-        val asked = shadowOf(activity).lastRequestedPermission
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        idleUntil { answers.isNotEmpty() }
+        userAnswers(grant = false)
+        idleUntil { answers.size == 1 }
         assertEquals(listOf("denied"), answers)
 
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         chrome.onPermissionRequest(CameraRequest(answers))
+        userAnswers(grant = true)
         idleUntil { answers.size == 2 }
         assertEquals(listOf("denied", "granted"), answers)
     }
