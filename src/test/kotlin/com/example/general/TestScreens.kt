@@ -1,6 +1,8 @@
 package com.example.general
 
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.view.View
@@ -14,6 +16,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.example.general.ui.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest
 import org.robolectric.shadows.ShadowLooper
 import webview.YsWebView
 
@@ -70,4 +73,17 @@ fun request(url: String) = object : WebResourceRequest {
     override fun hasGesture() = true
     override fun getMethod() = "GET"
     override fun getRequestHeaders() = emptyMap<String, String>()
+}
+
+/** Waits for a permission dialog other than [previous] and answers it through Activity's own dispatch, as Android does. */
+fun Activity.answerPermissionDialog(grant: Boolean, previous: PermissionsRequest? = null): PermissionsRequest {
+    idleUntil { shadowOf(this).lastRequestedPermission.let { it != null && it !== previous } }
+    val asked = shadowOf(this).lastRequestedPermission
+    if (grant) shadowOf(application).grantPermissions(*asked.requestedPermissions)
+    val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+    val data = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked.requestedPermissions)
+        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(asked.requestedPermissions.size) { result })
+    Activity::class.java.getDeclaredMethod("dispatchRequestPermissionsResult", Int::class.java, Intent::class.java)
+        .apply { isAccessible = true }.invoke(this, asked.requestCode, data)
+    return asked
 }
