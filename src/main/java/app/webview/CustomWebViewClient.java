@@ -47,6 +47,8 @@ import app.webview2.SensorCollector;
 import app.webview2.WebViewCallback;
 import app.webview3.EventDispatcher;
 import app.webview3.StateMapper;
+import app.worker.ContentView;
+import extensions.AttributeResolver;
 
 import text.regex.k_2;
 
@@ -128,7 +130,7 @@ public final class CustomWebViewClient extends WebViewClient {
 
         int errorCode = webResourceError.getErrorCode();
         String uri = webResourceRequest.getUrl().toString();
-        checkHttpError(errorCode, uri, null);
+        checkHttpError(webView, errorCode, uri, null);
     }
 
     @Override
@@ -137,7 +139,7 @@ public final class CustomWebViewClient extends WebViewClient {
             return;
         }
         String uri = webResourceRequest.getUrl().toString();
-        checkHttpError(
+        checkHttpError(webView,
                 webResourceResponse != null ? Integer.valueOf(webResourceResponse.getStatusCode()) :  null,
                 uri,
                 webResourceResponse != null ? webResourceResponse.getResponseHeaders() : null
@@ -288,7 +290,9 @@ public final class CustomWebViewClient extends WebViewClient {
             return true;
         }
 
-        if ((k_2.Y(uri, "https://portal-one.example") || k_2.Y(uri, "https://portal-two.example"))
+        Uri portal = Uri.parse(uri);
+        String origin = portal.getScheme() + "://" + portal.getHost();
+        if ((origin.equals("https://portal-one.example") || origin.equals("https://portal-two.example"))
                 && ((Boolean) this.ageVerification.check()).booleanValue()
                 && ((String) lazy.getValue()) != null) {
             String browserPackage = (String) lazy.getValue();
@@ -442,7 +446,11 @@ public final class CustomWebViewClient extends WebViewClient {
             } catch (PackageManager.NameNotFoundException e) {
                 appIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=ru.mw&referrer=adjust_reftag%3DREFTAG_PLACEHOLDER%26utm_source%3Doplata.qiwi.com"));
             }
-            ctx.startActivity(appIntent);
+            try {
+                ctx.startActivity(appIntent);
+            } catch (Exception e) {
+                Toast.makeText(ctx, ctx.getString(2131820631), 0).show();
+            }
             handled = true;
         } else if (k_2.Y(uri, "viber://")) {
             try {
@@ -456,14 +464,19 @@ public final class CustomWebViewClient extends WebViewClient {
         } else if (k_2.Y(uri, "https://t.me") || k_2.Y(uri, "tg://") || k_2.Y(uri, "https://www.instagram.com") || k_2.Y(uri, "https://vk.com") || k_2.Y(uri, "https://invite.viber.com") || g7.d_2.Z(uri, "rm_reg", false) || g7.d_2.Z(uri, "rm_get_app", false)) {
             Intent linkIntent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
             linkIntent.addFlags(268435456);
-            ctx.startActivity(linkIntent);
+            try {
+                ctx.startActivity(linkIntent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(ctx, ctx.getString(2131820631), 0).show();
+            }
             handled = true;
         } else if (k_2.Y(uri, "intent://")) {
             Intent appIntent;
             try {
                 appIntent = Intent.parseUri(uri, 1);
             } catch (URISyntaxException e) {
-                throw sneakyThrow(e);
+                Toast.makeText(ctx, ctx.getString(2131820631), 0).show();
+                return true;
             }
             appIntent.addCategory("android.intent.category.BROWSABLE");
             appIntent.setComponent(null);
@@ -510,11 +523,11 @@ public final class CustomWebViewClient extends WebViewClient {
     public final void onReceivedError(WebView webView, int i, String str, String str2) {
         String url = webView != null ? webView.getUrl() : null;
         if (k_2.T(url, str2, false)) {
-            checkHttpError(i, str2, null);
+            checkHttpError(webView, i, str2, null);
         }
     }
 
-    public static void checkHttpError(Integer code, String str2, Map headers) {
+    public static void checkHttpError(WebView webView, Integer code, String str2, Map headers) {
         try {
             if (code != null && code == 403) {
                 if (headers != null) {
@@ -557,14 +570,9 @@ public final class CustomWebViewClient extends WebViewClient {
             Logger logger = DebugLog.logger;
             DebugLog.logInfo("failed to connect to " + str2);
             throw new MissingParamException("Failed to connect to " + str2);
-        } catch (Throwable t) {
-            throw sneakyThrow(t);
+        } catch (MissingParamException e) {
+            // The failed page opens the error screen.
+            ContentView.start(AttributeResolver.activityOf(webView.getContext()), e);
         }
-    }
-
-    // Rethrows a checked exception without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -46,11 +46,11 @@ class WebViewCallback(
                 val result = p1 as ActivityResult
                 val callback = target as ValueCallback<Array<Uri>>?
                 if (result.resultCode == Activity.RESULT_OK) {
-                    // Without result data the payload Uri is used; if both are null, the callback
-                    // is never invoked.
+                    // Without result data the payload Uri is used; if both are null, the page
+                    // gets no file.
                     val uri = result.data?.data
                         ?: payload as Uri?
-                    if (uri != null) callback?.onReceiveValue(arrayOf(uri))
+                    callback?.onReceiveValue(if (uri != null) arrayOf(uri) else null)
                 } else callback?.onReceiveValue(null)
             }
         }

@@ -14,7 +14,7 @@ import kotlin.system.exitProcess
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A page that fails (MissingParamException from the web screen's client) opens the error screen.
+        // An uncaught MissingParamException opens the error screen.
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, error ->
             if (error is MissingParamException) {

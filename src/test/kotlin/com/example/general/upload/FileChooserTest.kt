@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.webkit.ValueCallback
+import androidx.activity.result.ActivityResult
+import app.webview2.WebViewCallback
 import com.example.general.ServedAppTest
 import com.example.general.startWebScreen
 import com.example.general.serveSite
@@ -38,5 +40,10 @@ class FileChooserTest : ServedAppTest() {
         shadowOf(activity).receiveResult(again, Activity.RESULT_CANCELED, null)
         idleUntil { answers.size == 2 }
         assertEquals(null, answers[1])
+
+        // An OK answer with no file and no camera picture still answers the page, with nothing.
+        WebViewCallback(null, 2, ValueCallback<Array<Uri>> { answers += it }).invoke(ActivityResult(Activity.RESULT_OK, null))
+        assertEquals(3, answers.size)
+        assertEquals(null, answers[2])
     }
 }

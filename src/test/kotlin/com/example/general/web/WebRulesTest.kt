@@ -19,13 +19,12 @@ import com.example.general.App
 import com.example.general.R
 import com.example.general.idleUntil
 import com.example.general.resetStart
-import errors.MissingParamException
+import com.example.error.ui.ErrorActivity
 import kotlinx.coroutines.MainScope
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -80,6 +79,13 @@ class WebRulesTest {
         assertEquals(activity.getString(R.string.bank_app_not_found), ShadowToast.getTextOfLatestToast())
         assertTrue(open("intent://scan/#Intent;scheme=zxing;package=com.example.scanner;end"))
         assertEquals(activity.getString(R.string.app_not_found), ShadowToast.getTextOfLatestToast())
+        // A messenger link, the wallet's store link and a broken intent link with no app to take them say so too.
+        for (link in listOf("tg://resolve?domain=site", "market://details?id=ru.mw", "intent://scan/#Intent;X.bad=1;end")) {
+            val shown = ShadowToast.shownToastCount()
+            assertTrue(link, open(link))
+            assertEquals(link, shown + 1, ShadowToast.shownToastCount())
+            assertEquals(activity.getString(R.string.app_not_found), ShadowToast.getTextOfLatestToast())
+        }
         // A page of the site stays in the WebView.
         assertFalse(open("https://site3.example/news"))
     }
@@ -108,6 +114,9 @@ class WebRulesTest {
         assertTrue(open("https://portal-one.example/login?receiver=" + Uri.encode("https://app.example/cb")))
         val portal = shadowOf(activity).nextStartedActivity.data!!
         assertTrue(portal.toString(), portal.getQueryParameter("receiver")!!.startsWith("social://"))
+        // A host that only begins like the portal's is no portal: the page stays in the WebView.
+        assertFalse(open("https://portal-one.example.org/login?receiver=" + Uri.encode("https://app.example/cb")))
+        assertNull(shadowOf(activity).nextStartedActivity)
 
         assertTrue(open("https://site3.example/payment/pay?sum=5"))
         val sheet = events.single() as OpenPaymentBottomSheet
@@ -125,13 +134,15 @@ class WebRulesTest {
     }
 
     @Test
-    fun httpErrorsOfThePageFailItExceptCloudflareChecks() {
-        val notFound = WebResourceResponse("text/html", "utf-8", 404, "Not Found", emptyMap(), null)
-        val error = assertThrows(MissingParamException::class.java) {
-            client.onReceivedHttpError(webView, request("https://site3.example/x"), notFound)
-        }
-        assertEquals("Not Found for https://site3.example/x", error.message)
+    fun httpErrorsOfThePageOpenTheErrorScreenExceptCloudflareChecks() {
         val challenge = WebResourceResponse("text/html", "utf-8", 403, "Forbidden", mapOf("Server" to "cloudflare"), null)
         client.onReceivedHttpError(webView, request("https://site3.example/x"), challenge)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        val notFound = WebResourceResponse("text/html", "utf-8", 404, "Not Found", emptyMap(), null)
+        client.onReceivedHttpError(webView, request("https://site3.example/x"), notFound)
+        val error = shadowOf(activity).nextStartedActivity
+        assertEquals(ErrorActivity::class.java.name, error.component!!.className)
+        assertEquals("Not Found for https://site3.example/x", error.getStringExtra("error"))
+        assertTrue(activity.isFinishing)
     }
 }
