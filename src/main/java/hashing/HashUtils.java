@@ -3,7 +3,7 @@ package hashing;
 /** Stand-ins for R8 outlines: a data-class hashCode step and string joins. */
 public class HashUtils {
     public static int combine(int hash, int factor, Object value) {
-        return (hash + value.hashCode()) * factor;
+        return (hash + (value == null ? 0 : value.hashCode())) * factor;
     }
 
     public static String hash(String domain, String path) {

@@ -96,10 +96,6 @@ public final class AppConfig {
         Intrinsics.checkParameterNotNull("domains", domains);
         Intrinsics.checkParameterNotNull("downloadCode", downloadCode);
         Intrinsics.checkParameterNotNull("url", url);
-        // Unlike the constructor, a copy also rejects a null userToken or fireBaseToken. Copying a
-        // config that holds null there fails even when those bits keep the old value.
-        Intrinsics.checkParameterNotNull("userToken", userToken);
-        Intrinsics.checkParameterNotNull("fireBaseToken", fireBaseToken);
         Intrinsics.checkParameterNotNull("applicationId", applicationId);
         Intrinsics.checkParameterNotNull("applicationVersion", applicationVersion);
         return new AppConfig(image, token, domains, updaterDomains, downloadCode, params, ref, uuid, affData, salt, appInstallUuid, postfix, link, url, userToken, logic, fireBaseToken, applicationId, applicationVersion, isDebug);
@@ -130,7 +126,8 @@ public final class AppConfig {
         int withDomains = (this.domains.hashCode() + withToken) * 31;
         List updaterDomains = this.updaterDomains;
         int withDownloadCode = HashUtils.combine((withDomains + (updaterDomains == null ? 0 : updaterDomains.hashCode())) * 31, 31, this.downloadCode);
-        int withParams = (this.params.hashCode() + withDownloadCode) * 31;
+        ConfigParams params = this.params;
+        int withParams = ((params == null ? 0 : params.hashCode()) + withDownloadCode) * 31;
         String ref = this.ref;
         int withRef = (withParams + (ref == null ? 0 : ref.hashCode())) * 31;
         String uuid = this.uuid;

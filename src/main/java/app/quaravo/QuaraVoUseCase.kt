@@ -105,7 +105,8 @@ class QuaraVoUseCase(
               (config.postfix ?: "").removePrefix("/").removeSuffix("/")
             }
             val builder = Uri.parse(url).buildUpon()
-              .appendPath("/api/mobile-push-notification/register?_target_path=/$pathConfig")
+              .appendEncodedPath("api/mobile-push-notification/register")
+              .appendQueryParameter("_target_path", "/$pathConfig")
             val keys = params.keys
             keys.forEach {
               builder.appendQueryParameter(it, params[it])

@@ -154,7 +154,7 @@ public final class StartupActionFunction implements UnaryFunction {
                             PropertyRegistryExtKt.saveProperties(injector.getPropertyRegistry(), properties);
                             if (injector.getLogger().isAt(level)) {
                                 Logger logger2 = injector.getLogger();
-                                String message = "[Android-Properties] loaded " + unit
+                                String message = "[Android-Properties] loaded " + properties.size()
                                         + " properties from assets/koin.properties";
                                 Intrinsics.f("msg", message);
                                 logger2.display(level, message);

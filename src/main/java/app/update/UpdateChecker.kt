@@ -9,6 +9,7 @@ import errors.ApiException
 import retrofit2.HttpException
 import retrofit2.Response
 import network.UpdateApi
+import kotlin.coroutines.cancellation.CancellationException
 import urls.DomainNormalizer
 
 class UpdateChecker(
@@ -57,8 +58,8 @@ class UpdateChecker(
                 )
 
             } catch (e: Exception) {
-
-                // Any exception also bans the domain and moves on; a code is saved only for HttpException.
+                if (e is CancellationException) throw e
+                // Any other exception also bans the domain and moves on; a code is saved only for HttpException.
                 saveBannedDomain(domain, e.toString(), (e as? HttpException)?.code())
             }
         }

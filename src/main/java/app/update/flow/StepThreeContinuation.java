@@ -10,8 +10,8 @@ public final class StepThreeContinuation extends ContinuationImpl {
     public final RemoteRepository owner;
 
     public StepThreeContinuation(RemoteRepository remoteRepository, ContinuationImpl continuationImpl) {
-        this.owner = remoteRepository;
         super(continuationImpl);
+        this.owner = remoteRepository;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class StepTwoContinuation extends ContinuationImpl {
     public final RemoteRepository owner;
 
     public StepTwoContinuation(RemoteRepository remoteRepository, ContinuationImpl continuationImpl) {
-        this.owner = remoteRepository;
         super(continuationImpl);
+        this.owner = remoteRepository;
     }
 
     @Override

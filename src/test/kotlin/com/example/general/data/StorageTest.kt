@@ -5,6 +5,7 @@ import app.analytics.DeviceIdentity
 import app.config.ConfigProvider
 import app.config.ConfigRepository
 import app.config2.AppConfig
+import app.config2.copy
 import app.store.AppConfigStore
 import app.store.SessionStore
 import com.example.data.models.BannedDomainDTO
@@ -60,6 +61,15 @@ class StorageTest {
             "", "WP", "", fromAsset.applicationId, fromAsset.applicationVersion, false)
         koin.get<ConfigRepository>().update(saved)
         assertEquals(saved, provider.getConfig())
+    }
+
+    @Test
+    fun aConfigWithoutParamsOrTokensHashesAndCopies() {
+        val bare = AppConfig("", "token", listOf("https://site1.example/"), null, "general", null, null, null, null, null,
+            null, null, null, "https://site1.example/", null, null, null, "com.example.app", "100.19", false)
+        val moved = bare.copy(url = "https://site2.example/")
+        assertEquals("https://site2.example/", moved.url)
+        assertEquals(bare.hashCode(), moved.copy(url = bare.url).hashCode())
     }
 
     @Test

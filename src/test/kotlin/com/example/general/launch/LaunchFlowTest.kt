@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.config.ConfigProvider
 import app.config2.AppConfig
 import app.config2.ConfigParams
+import app.config2.copy
 import app.deeplink.LaunchMainSetupUseCase
 import app.network.BackendSetting
 import com.example.general.ServedAppTest
@@ -78,5 +79,8 @@ class LaunchFlowTest : ServedAppTest() {
         assertTrue(fallback, fallback.endsWith("&redirect=%2F%23popup-reg"))
         // Both domains were asked before the fallback.
         assertEquals(listOf("site1.example", "site2.example"), server.received("/").drop(1).map { it.host })
+        // The affiliate tokens register on the site's own path, with the target in the query.
+        val affiliate = launch(wp.copy(token = "APP_TOKEN_PLACEHOLDER_3")).url
+        assertTrue(affiliate, affiliate.startsWith("https://wp.example/api/mobile-push-notification/register?_target_path=%2Fautologin%2Fgeneral-salt&"))
     }
 }
