@@ -21,6 +21,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlin.coroutines.cancellation.CancellationException
 
 class FileLoaderImpl(private val context: Context) : FileLoader {
 
@@ -105,6 +106,7 @@ class FileLoaderImpl(private val context: Context) : FileLoader {
             emit(UrlOpenEvent(uri.toString()))
 
         } catch (e: Exception) {
+        if (e is CancellationException) throw e
         DebugLog.logInfo("Download update failed with exception: $e")
             emit(FailedEvent(e))
         } finally {

@@ -92,8 +92,10 @@ class StorageTest {
         dao.saveFunnelAction(FunnelActionDTO(0, EActionType.APP_OPEN, 2000))
         val stored = dao.getActionsStream().take(2).toList()
         assertEquals(listOf(EActionType.APP_INSTALL, EActionType.APP_OPEN), stored.map { it.actionType })
+        // Saving under a stored id replaces that row.
+        dao.saveFunnelAction(FunnelActionDTO(stored[1].id, EActionType.APP_OPEN, 1999))
         // The newest action at or after the time.
-        assertEquals(EActionType.APP_OPEN, dao.getLastActionByTime(1500)!!.actionType)
+        assertEquals(FunnelActionDTO(stored[1].id, EActionType.APP_OPEN, 1999), dao.getLastActionByTime(1500))
         assertNull(dao.getLastActionByTime(2001))
         dao.removeLastActionByTime(1000)
         assertEquals(EActionType.APP_INSTALL, dao.getLastActionByTime(0)!!.actionType)

@@ -46,6 +46,10 @@ class PushTest : ServedAppTest() {
         assertEquals(MainActivity::class.java.name, tap.component!!.className)
         assertEquals("com.example.general.OPEN_PUSH", tap.action)
         assertEquals("https://site3.example/promo", tap.getStringExtra("url"))
+        // A newer push before the tap: its notification opens its own link.
+        service.onMessageReceived(message("url" to "https://site3.example/news"))
+        val newer = shadowOf(notifications).allNotifications.single()
+        assertEquals("https://site3.example/news", shadowOf(newer.contentIntent).savedIntent.getStringExtra("url"))
     }
 
     @Test
