@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import org.koin.core.component.KoinComponent;
 
 import security.CryptoProvider;
+import kotlin.jvm.internal.Reflection;
 
 /** R8 lambda group of Function0s: kind 25 injects the CryptoProvider into a Koin component. */
 public final class CryptoProviderInitializer implements Function0<Object> {
@@ -18,6 +19,6 @@ public final class CryptoProviderInitializer implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return component.getKoin().get(Y6.v_2.a(CryptoProvider.class), null, null);
+        return component.getKoin().get(Reflection.getOrCreateKotlinClass(CryptoProvider.class), null, null);
     }
 }

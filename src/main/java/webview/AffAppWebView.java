@@ -6,7 +6,7 @@ import lazies.Lazies;
 
 import kotlin.Lazy;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ public final class AffAppWebView extends BaseWebView {
 
     public AffAppWebView(Context context) {
         super(context);
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.headerMap = Lazies.lazy(new ErrorAssetProvider(this, 4, context));
         // This prefix replaces the base one in the user agent built by setup.
         this.userAgentPrefix = "AffAppClient";
@@ -39,7 +39,7 @@ public final class AffAppWebView extends BaseWebView {
 
     @Override // webview.BaseWebView, android.webkit.WebView
     public final void loadUrl(String url) {
-        Intrinsics.checkNotNullParameter("url", url);
+        Intrinsics.checkNotNullParameter(url, "url");
         super.loadUrl(url);
         // Headers are reset to a single Referer of this URL, and that header is sent on the next
         // load.

@@ -6,7 +6,7 @@ import initializers.Initializer;
 
 import kotlin.Lazy;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.MotionEvent;
@@ -41,7 +41,7 @@ public abstract class BaseWebView extends WebView {
 
     public BaseWebView(Context context) {
         super(context);
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Base default only. setup reads the prefix through getUserAgentPrefix, which subclasses
         // override.
         this.userAgentPrefix = "MobileAppClient";
@@ -52,14 +52,14 @@ public abstract class BaseWebView extends WebView {
 
     private final CookieManager getCookieManager() {
         Object value = this.cookieManager.getValue();
-        Intrinsics.checkNotNullExpressionValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (CookieManager) value;
     }
 
     public void setup(WebViewClient webClient, WebChromeClient chromeWebClient, AppConfig appConfig) {
-        Intrinsics.checkNotNullParameter("webClient", webClient);
-        Intrinsics.checkNotNullParameter("chromeWebClient", chromeWebClient);
-        Intrinsics.checkNotNullParameter("appConfig", appConfig);
+        Intrinsics.checkNotNullParameter(webClient, "webClient");
+        Intrinsics.checkNotNullParameter(chromeWebClient, "chromeWebClient");
+        Intrinsics.checkNotNullParameter(appConfig, "appConfig");
         this.appConfig = appConfig;
         // -1 is MATCH_PARENT, so the view fills its parent in both directions.
         setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
@@ -112,7 +112,7 @@ public abstract class BaseWebView extends WebView {
 
     @Override // android.webkit.WebView
     public void loadUrl(String url) {
-        Intrinsics.checkNotNullParameter("url", url);
+        Intrinsics.checkNotNullParameter(url, "url");
         // Only the first load's URL and headers are logged.
         if (this.firstLoad) {
             DebugLog.logInfo("WebView loadUrl = " + url);
@@ -129,7 +129,7 @@ public abstract class BaseWebView extends WebView {
         // downward.
         if (clampedY) {
             ViewParent parent = getParent();
-            Intrinsics.checkNotNullExpressionValue("getParent(...)", parent);
+            Intrinsics.checkNotNullExpressionValue(parent, "getParent(...)");
             if (parent instanceof SwipeRefreshLayout) {
                 ((SwipeRefreshLayout) parent).setEnabled(this.pullToRefreshEnabled);
             }
@@ -138,7 +138,7 @@ public abstract class BaseWebView extends WebView {
 
     @Override // android.webkit.WebView, android.view.View
     public final boolean onTouchEvent(MotionEvent event) {
-        Intrinsics.checkNotNullParameter("event", event);
+        Intrinsics.checkNotNullParameter(event, "event");
         super.onTouchEvent(event);
         // Action 0 is ACTION_DOWN. Refresh is turned off at touch start and the Y position is kept
         // for comparison.

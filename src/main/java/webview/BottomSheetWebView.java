@@ -1,6 +1,6 @@
 package webview;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.webkit.WebChromeClient;
@@ -23,9 +23,9 @@ public final class BottomSheetWebView extends YsWebView {
 
     @Override // webview.BaseWebView
     public final void setup(WebViewClient webClient, WebChromeClient chromeWebClient, AppConfig appConfig) {
-        Intrinsics.checkNotNullParameter("webClient", webClient);
-        Intrinsics.checkNotNullParameter("chromeWebClient", chromeWebClient);
-        Intrinsics.checkNotNullParameter("appConfig", appConfig);
+        Intrinsics.checkNotNullParameter(webClient, "webClient");
+        Intrinsics.checkNotNullParameter(chromeWebClient, "chromeWebClient");
+        Intrinsics.checkNotNullParameter(appConfig, "appConfig");
         super.setup(webClient, chromeWebClient, appConfig);
         setBackgroundColor(Colors.getColor(ColorRes.background));
         setVerticalScrollBarEnabled(false);
@@ -41,7 +41,7 @@ public final class BottomSheetWebView extends YsWebView {
 
     @Override // webview.BaseWebView, android.webkit.WebView
     public final void loadUrl(String url) {
-        Intrinsics.checkNotNullParameter("url", url);
+        Intrinsics.checkNotNullParameter(url, "url");
         DebugLog.logInfo("BottomSheetWebView loadUrl = " + url);
         // Calls the two-argument loadUrl directly, so BaseWebView's first-load logging is skipped.
         loadUrl(url, getHeaderHashMap());

@@ -6,7 +6,7 @@ import lazies.Lazies;
 
 import kotlin.Lazy;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ public final class MobileAppWebView extends BaseWebView {
 
     public MobileAppWebView(Context context) {
         super(context);
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.headerMap = Lazies.lazy(new ErrorAssetProvider(this, 3, context));
         this.userAgentPrefix = "MobileAppClient";
     }
@@ -38,7 +38,7 @@ public final class MobileAppWebView extends BaseWebView {
 
     @Override // webview.BaseWebView, android.webkit.WebView
     public final void loadUrl(String url) {
-        Intrinsics.checkNotNullParameter("url", url);
+        Intrinsics.checkNotNullParameter(url, "url");
         super.loadUrl(url);
         // After each load the headers hold only Referer set to that URL, so the next load sends
         // it. The first load uses the lazily built map.

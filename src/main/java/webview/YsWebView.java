@@ -18,7 +18,7 @@ import org.koin.core.component.KoinComponent;
 
 import org.koin.core.context.GlobalContext;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.Base64;
@@ -50,7 +50,7 @@ public class YsWebView extends BaseWebView implements KoinComponent {
 
     public YsWebView(Context context) {
         super(context);
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.userAgentPrefix = "MobileAppClient";
         // Synchronized lazy, so the crypto provider is created once even with concurrent callers.
         this.cryptoProvider = Lazies.lazy(LazyMode.SYNCHRONIZED, new CryptoProviderInitializer(25, this));
@@ -77,12 +77,12 @@ public class YsWebView extends BaseWebView implements KoinComponent {
             payload.put("version", appConfig != null ? appConfig.applicationVersion : null);
             payload.put("app_name", getContext().getPackageName());
             String payloadText = payload.toString();
-            Intrinsics.checkNotNullExpressionValue("toString(...)", payloadText);
+            Intrinsics.checkNotNullExpressionValue(payloadText, "toString(...)");
             byte[] bytes = Strings.trim(payloadText).toString().getBytes(Charsets.UTF_8);
-            Intrinsics.checkNotNullExpressionValue("getBytes(...)", bytes);
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byte[] encrypted = cipher.doFinal(bytes);
             byte[] iv = cipher.getIV();
-            Intrinsics.checkNotNullExpressionValue("getIV(...)", iv);
+            Intrinsics.checkNotNullExpressionValue(iv, "getIV(...)");
             Intrinsics.checkNotNull(encrypted);
             int length = iv.length;
             int length2 = encrypted.length;
@@ -92,7 +92,7 @@ public class YsWebView extends BaseWebView implements KoinComponent {
             Intrinsics.checkNotNull(combined);
             // Flag 2 is NO_WRAP, so the value has no line breaks and stays a single header line.
             String encoded = Base64.encodeToString(combined, 2);
-            Intrinsics.checkNotNullExpressionValue("encodeToString(...)", encoded);
+            Intrinsics.checkNotNullExpressionValue(encoded, "encodeToString(...)");
             String header = Strings.trim(encoded).toString();
             return MapUtils.mapOf(new Pair("X-Mobile-Application-Header", header));
         } catch (Throwable throwable) {

@@ -1,6 +1,6 @@
 package api.request;
 
-import Y6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.HashUtils;
 
 /**
@@ -19,15 +19,15 @@ public final class FirebaseTokenRequest {
     public final String userId;
 
     /**
-     * Only firebaseToken, appName, uuid, adsId and locale go through j_2.f. trackCode, projectId,
+     * Only firebaseToken, appName, uuid, adsId and locale get a null check. trackCode, projectId,
      * sign and userId are stored without it.
      */
     public FirebaseTokenRequest(String firebaseToken, String appName, String uuid, String adsId, String trackCode, String locale, String projectId, String sign, String userId) {
-        j_2.f("firebaseToken", firebaseToken);
-        j_2.f("appName", appName);
-        j_2.f("uuid", uuid);
-        j_2.f("adsId", adsId);
-        j_2.f("locale", locale);
+        Intrinsics.checkNotNullParameter(firebaseToken, "firebaseToken");
+        Intrinsics.checkNotNullParameter(appName, "appName");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(adsId, "adsId");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         this.firebaseToken = firebaseToken;
         this.appName = appName;
         this.uuid = uuid;
@@ -48,22 +48,22 @@ public final class FirebaseTokenRequest {
             return false;
 
         FirebaseTokenRequest firebaseTokenRequest = (FirebaseTokenRequest) obj;
-        if (!j_2.a(this.firebaseToken, firebaseTokenRequest.firebaseToken)) {
+        if (!Intrinsics.areEqual(this.firebaseToken, firebaseTokenRequest.firebaseToken)) {
             return false;
         }
-        if (!j_2.a(this.appName, firebaseTokenRequest.appName)) {
+        if (!Intrinsics.areEqual(this.appName, firebaseTokenRequest.appName)) {
             return false;
         }
-        if (!j_2.a(this.uuid, firebaseTokenRequest.uuid)) {
+        if (!Intrinsics.areEqual(this.uuid, firebaseTokenRequest.uuid)) {
             return false;
         }
-        if (!j_2.a(this.adsId, firebaseTokenRequest.adsId)) {
+        if (!Intrinsics.areEqual(this.adsId, firebaseTokenRequest.adsId)) {
             return false;
         }
         if (!this.trackCode.equals(firebaseTokenRequest.trackCode)) {
             return false;
         }
-        if (!j_2.a(this.locale, firebaseTokenRequest.locale)) {
+        if (!Intrinsics.areEqual(this.locale, firebaseTokenRequest.locale)) {
             return false;
         }
         if (!this.projectId.equals(firebaseTokenRequest.projectId)) {
@@ -72,7 +72,7 @@ public final class FirebaseTokenRequest {
         if (!this.sign.equals(firebaseTokenRequest.sign)) {
             return false;
         }
-        if (!j_2.a(this.userId, firebaseTokenRequest.userId)) {
+        if (!Intrinsics.areEqual(this.userId, firebaseTokenRequest.userId)) {
             return false;
         }
         return true;

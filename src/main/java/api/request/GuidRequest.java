@@ -1,6 +1,6 @@
 package api.request;
 
-import Y6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.HashUtils;
 
 /**
@@ -14,11 +14,11 @@ public final class GuidRequest {
     public final String userId;
 
     /**
-     * Only adsId and appName go through j_2.f; projectId, sign and userId are stored as given.
+     * Only adsId and appName get a null check; projectId, sign and userId are stored as given.
      */
     public GuidRequest(String adsId, String appName, String projectId, String sign, String userId) {
-        j_2.f("adsId", adsId);
-        j_2.f("appName", appName);
+        Intrinsics.checkNotNullParameter(adsId, "adsId");
+        Intrinsics.checkNotNullParameter(appName, "appName");
         this.adsId = adsId;
         this.appName = appName;
         this.projectId = projectId;
@@ -35,19 +35,19 @@ public final class GuidRequest {
             return false;
 
         GuidRequest guidRequest = (GuidRequest) obj;
-        if (!j_2.a(this.adsId, guidRequest.adsId)) {
+        if (!Intrinsics.areEqual(this.adsId, guidRequest.adsId)) {
             return false;
         }
-        if (!j_2.a(this.appName, guidRequest.appName)) {
+        if (!Intrinsics.areEqual(this.appName, guidRequest.appName)) {
             return false;
         }
-        if (!j_2.a(this.projectId, guidRequest.projectId)) {
+        if (!Intrinsics.areEqual(this.projectId, guidRequest.projectId)) {
             return false;
         }
-        if (!j_2.a(this.sign, guidRequest.sign)) {
+        if (!Intrinsics.areEqual(this.sign, guidRequest.sign)) {
             return false;
         }
-        if (!j_2.a(this.userId, guidRequest.userId)) {
+        if (!Intrinsics.areEqual(this.userId, guidRequest.userId)) {
             return false;
         }
         return true;

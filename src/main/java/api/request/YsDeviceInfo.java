@@ -1,14 +1,14 @@
 package api.request;
 
-import Y6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class YsDeviceInfo {
     public final String advertisingId;
     public final String locale;
 
     public YsDeviceInfo(String locale, String advertisingId) {
-        j_2.f("locale", locale);
-        j_2.f("advertisingId", advertisingId);
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(advertisingId, "advertisingId");
         this.locale = locale;
         this.advertisingId = advertisingId;
     }
@@ -21,10 +21,10 @@ public final class YsDeviceInfo {
             return false;
 
         YsDeviceInfo ysDeviceInfo = (YsDeviceInfo) obj;
-        if (!j_2.a(this.locale, ysDeviceInfo.locale)) {
+        if (!Intrinsics.areEqual(this.locale, ysDeviceInfo.locale)) {
             return false;
         }
-        if (!j_2.a(this.advertisingId, ysDeviceInfo.advertisingId)) {
+        if (!Intrinsics.areEqual(this.advertisingId, ysDeviceInfo.advertisingId)) {
             return false;
         }
         return true;

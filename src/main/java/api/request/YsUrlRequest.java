@@ -1,6 +1,6 @@
 package api.request;
 
-import Y6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.HashUtils;
 
 public final class YsUrlRequest {
@@ -13,13 +13,13 @@ public final class YsUrlRequest {
     public final String appPlatform;
 
     /**
-     * userId is the only argument not passed through j_2.f.
+     * userId is the only argument without a null check.
      */
     public YsUrlRequest(String appReleaseVersion, String appName, String uuid, String projectId, String userId) {
-        j_2.f("appReleaseVersion", appReleaseVersion);
-        j_2.f("appName", appName);
-        j_2.f("uuid", uuid);
-        j_2.f("projectId", projectId);
+        Intrinsics.checkNotNullParameter(appReleaseVersion, "appReleaseVersion");
+        Intrinsics.checkNotNullParameter(appName, "appName");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
         this.appReleaseVersion = appReleaseVersion;
         this.appName = appName;
         this.uuid = uuid;
@@ -40,25 +40,25 @@ public final class YsUrlRequest {
             return false;
 
         YsUrlRequest ysUrlRequest = (YsUrlRequest) obj;
-        if (!j_2.a(this.appReleaseVersion, ysUrlRequest.appReleaseVersion)) {
+        if (!Intrinsics.areEqual(this.appReleaseVersion, ysUrlRequest.appReleaseVersion)) {
             return false;
         }
-        if (!j_2.a(this.appName, ysUrlRequest.appName)) {
+        if (!Intrinsics.areEqual(this.appName, ysUrlRequest.appName)) {
             return false;
         }
-        if (!j_2.a(this.uuid, ysUrlRequest.uuid)) {
+        if (!Intrinsics.areEqual(this.uuid, ysUrlRequest.uuid)) {
             return false;
         }
-        if (!j_2.a(this.projectId, ysUrlRequest.projectId)) {
+        if (!Intrinsics.areEqual(this.projectId, ysUrlRequest.projectId)) {
             return false;
         }
-        if (!j_2.a(this.userId, ysUrlRequest.userId)) {
+        if (!Intrinsics.areEqual(this.userId, ysUrlRequest.userId)) {
             return false;
         }
-        if (!j_2.a(this.appConfigsNames, ysUrlRequest.appConfigsNames)) {
+        if (!Intrinsics.areEqual(this.appConfigsNames, ysUrlRequest.appConfigsNames)) {
             return false;
         }
-        if (!j_2.a(this.appPlatform, ysUrlRequest.appPlatform)) {
+        if (!Intrinsics.areEqual(this.appPlatform, ysUrlRequest.appPlatform)) {
             return false;
         }
         return true;

@@ -4,6 +4,6 @@ import app.network.SmenGiService
 import com.example.data.models.ServerResponse
 
 /** Sends the smen-gi check to one domain. */
-class ApiClient(private val service: SmenGiService, private val domainProvider: f1.e) {
+class ApiClient(private val service: SmenGiService, private val domainProvider: () -> Any?) {
     suspend fun check(domain: String, query: String): ServerResponse = service.check("$domain?$query")
 }

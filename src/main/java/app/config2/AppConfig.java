@@ -2,7 +2,7 @@ package app.config2;
 
 import hashing.HashUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -34,13 +34,13 @@ public final class AppConfig {
      * and fireBaseToken, may be null.
      */
     public AppConfig(String image, String token, List<String> domains, List<String> updaterDomains, String downloadCode, ConfigParams params, String ref, String uuid, Map<String, String> affData, String salt, String appInstallUuid, String postfix, String link, String url, String userToken, String logic, String fireBaseToken, String applicationId, String applicationVersion, boolean isDebug) {
-        Intrinsics.checkParameterNotNull("image", image);
-        Intrinsics.checkParameterNotNull("token", token);
-        Intrinsics.checkParameterNotNull("domains", domains);
-        Intrinsics.checkParameterNotNull("downloadCode", downloadCode);
-        Intrinsics.checkParameterNotNull("url", url);
-        Intrinsics.checkParameterNotNull("applicationId", applicationId);
-        Intrinsics.checkParameterNotNull("applicationVersion", applicationVersion);
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(domains, "domains");
+        Intrinsics.checkNotNullParameter(downloadCode, "downloadCode");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(applicationId, "applicationId");
+        Intrinsics.checkNotNullParameter(applicationVersion, "applicationVersion");
         this.image = image;
         this.token = token;
         this.domains = domains;
@@ -91,13 +91,13 @@ public final class AppConfig {
         String applicationVersion = appConfig.applicationVersion;
         boolean isDebug = appConfig.isDebug;
         appConfig.getClass();
-        Intrinsics.checkParameterNotNull("image", image);
-        Intrinsics.checkParameterNotNull("token", token);
-        Intrinsics.checkParameterNotNull("domains", domains);
-        Intrinsics.checkParameterNotNull("downloadCode", downloadCode);
-        Intrinsics.checkParameterNotNull("url", url);
-        Intrinsics.checkParameterNotNull("applicationId", applicationId);
-        Intrinsics.checkParameterNotNull("applicationVersion", applicationVersion);
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(domains, "domains");
+        Intrinsics.checkNotNullParameter(downloadCode, "downloadCode");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(applicationId, "applicationId");
+        Intrinsics.checkNotNullParameter(applicationVersion, "applicationVersion");
         return new AppConfig(image, token, domains, updaterDomains, downloadCode, params, ref, uuid, affData, salt, appInstallUuid, postfix, link, url, userToken, logic, fireBaseToken, applicationId, applicationVersion, isDebug);
     }
 

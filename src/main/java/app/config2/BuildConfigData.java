@@ -2,7 +2,7 @@ package app.config2;
 
 import hashing.HashUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BuildConfigData {
     public final String appId;
@@ -18,11 +18,11 @@ public final class BuildConfigData {
      * directly.
      */
     public BuildConfigData(String appId, String realAppId, String appToken, String exceptionHandlerUrlKey, String versionName, int versionCode, boolean isDebug) {
-        Intrinsics.checkParameterNotNull("appId", appId);
-        Intrinsics.checkParameterNotNull("realAppId", realAppId);
-        Intrinsics.checkParameterNotNull("appToken", appToken);
-        Intrinsics.checkParameterNotNull("exceptionHandlerUrlKey", exceptionHandlerUrlKey);
-        Intrinsics.checkParameterNotNull("versionName", versionName);
+        Intrinsics.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(realAppId, "realAppId");
+        Intrinsics.checkNotNullParameter(appToken, "appToken");
+        Intrinsics.checkNotNullParameter(exceptionHandlerUrlKey, "exceptionHandlerUrlKey");
+        Intrinsics.checkNotNullParameter(versionName, "versionName");
         this.appId = appId;
         this.realAppId = realAppId;
         this.appToken = appToken;

@@ -1,6 +1,6 @@
 package app.config2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckResponse {
     public final String smenUrl;

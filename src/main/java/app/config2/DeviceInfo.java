@@ -2,7 +2,7 @@ package app.config2;
 
 import hashing.HashUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.StringBuilderKt;
 

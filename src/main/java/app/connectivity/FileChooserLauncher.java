@@ -19,6 +19,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.webview2.FileChooserIntent;
 
 /**
  * One class serves as two lambdas. switchIndex picks the branch invoke runs, and the five Object
@@ -57,7 +59,7 @@ public final class FileChooserLauncher implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = J.d_2.R(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ConnectivityEffect state = (ConnectivityEffect) this.callback;
                 Flow effects = (Flow) this.fileLauncherState;
                 Function1 onEvent = (Function1) this.activity;
@@ -73,7 +75,7 @@ public final class FileChooserLauncher implements Function2 {
                 // The chooser opens directly when the permission is granted or on API 29 and
                 // above, so the permission is only requested on API 28 or lower.
                 if (Intrinsics.areEqual(permissionState.getStatus(), PermissionStatus.Granted.INSTANCE) || Build.VERSION.SDK_INT > 28) {
-                    Intent intent = N4.a_2.j((ComponentActivity) this.activity, new StartupActionFunction(5, (UriConsumer) this.inputOptions));
+                    Intent intent = FileChooserIntent.create((ComponentActivity) this.activity, new StartupActionFunction(5, (UriConsumer) this.inputOptions));
                     ((ActivityResultLauncher) this.activityLauncher).launch(intent);
                 } else {
                     // Not granted on API 28 or lower: request the permission first. Without a

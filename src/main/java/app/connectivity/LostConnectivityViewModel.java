@@ -2,8 +2,8 @@ package app.connectivity;
 
 import androidx.lifecycle.ViewModelKt;
 
-import i7.G_2;
-import i7.y_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.deeplink.DeeplinkManager;
 import app.log.DebugLog;
@@ -18,6 +18,8 @@ import mvi.ViewState;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LostConnectivityViewModel extends BaseViewModel {
     public final DeeplinkManager deeplinkManager;
@@ -32,12 +34,12 @@ public final class LostConnectivityViewModel extends BaseViewModel {
         if (Intrinsics.areEqual(state, CheckConnectivity.INSTANCE)) {
             // CheckConnectivity always launches a new job, even if an earlier check is still
             // running.
-            y_2.u(ViewModelKt.getViewModelScope(this), G_2.b, 0, new CheckConnectivityJob(this, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CheckConnectivityJob(this, null));
         } else if (Intrinsics.areEqual(state, RetryConnectivity.INSTANCE)) {
             // Retry is ignored while the state is RetryInProgress, so repeated retry events do not
             // start parallel retries.
             if (!(currentState() instanceof RetryInProgress)) {
-                y_2.u(ViewModelKt.getViewModelScope(this), null, 0, new RetryConnectivityJob(this, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetryConnectivityJob(this, null));
             }
         } else {
             // Any other ConnectivityState subtype is rejected.

@@ -1,13 +1,15 @@
 package app.deeplink;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends Q6.c_2 {
+public final class EmitContinuation extends ContinuationImpl {
     public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public EmitContinuation(FlowCollector flowCollector, O6.d_2 continuation) {
+    public EmitContinuation(FlowCollector flowCollector, Continuation continuation) {
         super(continuation);
         this.collector = flowCollector;
     }

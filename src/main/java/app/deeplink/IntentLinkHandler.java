@@ -14,6 +14,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.logging.Logger;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntentLinkHandler {
     public final Dependencies dependencies;
@@ -26,8 +30,8 @@ public final class IntentLinkHandler {
 
     public final SetupFlow handleLink(app.config2.AppConfig appConfig, String str, String str2) {
         try {
-            Y6.j_2.f("appConfig", appConfig);
-            Flow navTarget = l7.g_2.q;
+            Intrinsics.checkNotNullParameter(appConfig, "appConfig");
+            Flow navTarget = FlowKt.emptyFlow();
             PreGameUriValidator linkParser = this.dependencies.linkParser;
             if (str != null) {
                 Logger logger = DebugLog.logger;
@@ -38,22 +42,22 @@ public final class IntentLinkHandler {
                 if (linkParser.isPregameLink(str)) {
                     navTarget = new StoreAction(2, app.config2.AppConfig.copy$default(appConfig, null, null, null, null, linkParser.parsePregameDeepLink(appConfig, str, this.dependencies.deviceInfo.getDeviceInfo().deviceId), null, null, 1040383));
                 } else {
-                    if (g7.k_2.Y(str, "vp")) {
-                        navTarget = new StoreAction(2, app.config2.AppConfig.copy$default(appConfig, null, null, null, null, g7.k_2.V(str, "vp://", "https://", false), null, null, 1040383));
-                    } else if (g7.d_2.Z(str, "refCode", true)) {
+                    if (StringsKt.startsWith(str, "vp", false)) {
+                        navTarget = new StoreAction(2, app.config2.AppConfig.copy$default(appConfig, null, null, null, null, StringsKt.replace(str, "vp://", "https://", false), null, null, 1040383));
+                    } else if (StringsKt.contains(str, "refCode", true)) {
                         String decode = URLDecoder.decode(str, "UTF-8");
-                        Y6.j_2.c(decode);
-                        String replace = g7.k_2.V(decode, "?refCode", "&refCode", false);
+                        Intrinsics.checkNotNull(decode);
+                        String replace = StringsKt.replace(decode, "?refCode", "&refCode", false);
                         LinkedHashMap linkedHashMap = new LinkedHashMap();
-                        String replaceAll = g7.d_2.s0(replace, "?", "");
+                        String replaceAll = StringsKt.substringAfter(replace, "?", "");
                         if (replaceAll.length() > 0) {
-                            for (String str4 : (List<String>) g7.d_2.p0(replaceAll, new String[]{"&"})) {
-                                int M5 = g7.d_2.f0(str4, "=", 0, false, 6);
+                            for (String str4 : (List<String>) StringsKt.split(replaceAll, new String[]{"&"}, false, 0)) {
+                                int M5 = StringsKt.indexOf(str4, "=", 0, false);
                                 if (M5 > 0) {
                                     String substring = str4.substring(0, M5);
-                                    Y6.j_2.e("substring(...)", substring);
+                                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                                     String substring2 = str4.substring(M5 + 1);
-                                    Y6.j_2.e("substring(...)", substring2);
+                                    Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                                     Object obj = linkedHashMap.get(substring);
                                     if (obj == null) {
                                         obj = new ArrayList();
@@ -64,17 +68,17 @@ public final class IntentLinkHandler {
                             }
                         }
                         List list = (List) linkedHashMap.get("refCode");
-                        String str5 = list != null ? (String) L6.m_2.Y(list) : null;
+                        String str5 = list != null ? (String) CollectionsKt.firstOrNull(list) : null;
                         if (str5 == null) {
                             str5 = "";
                         }
                         List list2 = (List) linkedHashMap.get("ref");
-                        String str6 = list2 != null ? (String) L6.m_2.Y(list2) : null;
+                        String str6 = list2 != null ? (String) CollectionsKt.firstOrNull(list2) : null;
                         String str7 = str6 != null ? str6 : "";
-                        if (!g7.d_2.h0(str5) && str5.length() > 0) {
-                            str = g7.k_2.V(str, str5, str5.concat("_stp"), true);
-                        } else if (!g7.d_2.h0(str7) && str7.length() > 0) {
-                            str = g7.k_2.V(str, str7, str7.concat("_stp"), true);
+                        if (!StringsKt.isBlank(str5) && str5.length() > 0) {
+                            str = StringsKt.replace(str, str5, str5.concat("_stp"), true);
+                        } else if (!StringsKt.isBlank(str7) && str7.length() > 0) {
+                            str = StringsKt.replace(str, str7, str7.concat("_stp"), true);
                         }
                         navTarget = new StoreAction(2, app.config2.AppConfig.copy$default(appConfig, null, null, null, null, str, null, null, 1040383));
                     } else if (UrlValidator.isValid(str)) {

@@ -1,12 +1,14 @@
 package app.deeplink;
 
-public final class ProcessContinuation extends Q6.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProcessContinuation extends ContinuationImpl {
     public final LaunchMainSetupUseCase activity;
     public LaunchMainSetupUseCase owner;
     public Object result;
     public int label;
 
-    public ProcessContinuation(LaunchMainSetupUseCase launchMainSetupUseCase, Q6.c_2 continuation) {
+    public ProcessContinuation(LaunchMainSetupUseCase launchMainSetupUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.activity = launchMainSetupUseCase;
     }

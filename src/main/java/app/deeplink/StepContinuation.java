@@ -1,12 +1,14 @@
 package app.deeplink;
 
-public final class StepContinuation extends Q6.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StepContinuation extends ContinuationImpl {
     public final ClearCookiesUseCase activity;
     public ClearCookiesUseCase owner;
     public Object result;
     public int label;
 
-    public StepContinuation(ClearCookiesUseCase clearCookiesUseCase, Q6.c_2 continuation) {
+    public StepContinuation(ClearCookiesUseCase clearCookiesUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.activity = clearCookiesUseCase;
     }

@@ -1,6 +1,6 @@
 package app.di;
 
-import Y6.v_2;
+import org.koin.core.qualifier.QualifierKt;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.BannedDomainRepository;
@@ -52,9 +52,12 @@ import org.koin.core.scope.Scope;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 // Creates the Koin definition selected by index.
-public final class DefinitionDispatcher implements X6.e {
+public final class DefinitionDispatcher implements Function2 {
     /**
      * Fixed at construction, so one instance always builds the same kind of object on every
      * invoke.
@@ -81,14 +84,14 @@ public final class DefinitionDispatcher implements X6.e {
                     // Every lookup result is cast to the expected type. A definition of another
                     // type registered under that class fails here with ClassCastException, not at
                     // registration.
-                    IdentityService service = (IdentityService) scope.get(v_2.a(IdentityService.class), null, null);
+                    IdentityService service = (IdentityService) scope.get(Reflection.getOrCreateKotlinClass(IdentityService.class), null, null);
                     return new IdentityClient(service);
                 }
             case 1:
                 {
                     // A fresh builder is made on each call. Only the OkHttpClient fetched from scope is
                     // reused across the service cases 1, 2, 7, 12 and 19.
-                    OkHttpClient httpClient = (OkHttpClient) scope.get(v_2.a(OkHttpClient.class), null, null);
+                    OkHttpClient httpClient = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
                     Retrofit.Builder builder = new Retrofit.Builder();
                     builder.baseUrl("https://example.com");
                     ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
@@ -101,7 +104,7 @@ public final class DefinitionDispatcher implements X6.e {
                 }
             case 2:
                 {
-                    OkHttpClient httpClient = (OkHttpClient) scope.get(v_2.a(OkHttpClient.class), null, null);
+                    OkHttpClient httpClient = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
                     Retrofit.Builder builder = new Retrofit.Builder();
                     builder.baseUrl("https://example.com");
                     ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
@@ -114,15 +117,15 @@ public final class DefinitionDispatcher implements X6.e {
                 {
                     // This is a chain of lookups. AnalyticsTracker needs TrackingSender (case 4),
                     // which needs TrackingService (case 2).
-                    TrackingSender trackingSender = (TrackingSender) scope.get(v_2.a(TrackingSender.class), null, null);
-                    ActionDao actionDao = (ActionDao) scope.get(v_2.a(ActionDao.class), null, null);
-                    ConfigDao configDao = (ConfigDao) scope.get(v_2.a(ConfigDao.class), null, null);
-                    DeviceIdentity deviceIdentity = (DeviceIdentity) scope.get(v_2.a(DeviceIdentity.class), null, null);
+                    TrackingSender trackingSender = (TrackingSender) scope.get(Reflection.getOrCreateKotlinClass(TrackingSender.class), null, null);
+                    ActionDao actionDao = (ActionDao) scope.get(Reflection.getOrCreateKotlinClass(ActionDao.class), null, null);
+                    ConfigDao configDao = (ConfigDao) scope.get(Reflection.getOrCreateKotlinClass(ConfigDao.class), null, null);
+                    DeviceIdentity deviceIdentity = (DeviceIdentity) scope.get(Reflection.getOrCreateKotlinClass(DeviceIdentity.class), null, null);
                     return new AnalyticsTracker(trackingSender, actionDao, configDao, deviceIdentity);
                 }
             case 4:
                 {
-                    TrackingService service = (TrackingService) scope.get(v_2.a(TrackingService.class), null, null);
+                    TrackingService service = (TrackingService) scope.get(Reflection.getOrCreateKotlinClass(TrackingService.class), null, null);
                     return new TrackingSender(service);
                 }
             case 5:
@@ -132,13 +135,13 @@ public final class DefinitionDispatcher implements X6.e {
                     // The qualifier picks one of three DataStore instances: funnel for TrackingStore,
                     // smen-gi for SetupStore, user for SessionStore. The string must match the one
                     // used where that instance is registered.
-                    Qualifier qualifier = P4.e.I("koin-funnel-preferences");
-                    DataStore dataStore = (DataStore) scope.get(v_2.a(DataStore.class), qualifier, null);
+                    Qualifier qualifier = QualifierKt.named("koin-funnel-preferences");
+                    DataStore dataStore = (DataStore) scope.get(Reflection.getOrCreateKotlinClass(DataStore.class), qualifier, null);
                     return new TrackingStore(dataStore);
                 }
             case 7:
                 {
-                    OkHttpClient httpClient = (OkHttpClient) scope.get(v_2.a(OkHttpClient.class), null, null);
+                    OkHttpClient httpClient = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
                     Retrofit.Builder builder = new Retrofit.Builder();
                     builder.baseUrl("https://example.com");
                     ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
@@ -149,36 +152,36 @@ public final class DefinitionDispatcher implements X6.e {
                 }
             case 8:
                 {
-                    Qualifier qualifier = P4.e.I("koin-smen-gi-preferences");
-                    DataStore dataStore = (DataStore) scope.get(v_2.a(DataStore.class), qualifier, null);
+                    Qualifier qualifier = QualifierKt.named("koin-smen-gi-preferences");
+                    DataStore dataStore = (DataStore) scope.get(Reflection.getOrCreateKotlinClass(DataStore.class), qualifier, null);
                     return new SetupStore(dataStore);
                 }
             case 9:
                 {
-                    SmenGiService service = (SmenGiService) scope.get(v_2.a(SmenGiService.class), null, null);
-                    BannedDomainsLocalDataSource domainProvider = (BannedDomainsLocalDataSource) scope.get(v_2.a(BannedDomainsLocalDataSource.class), null, null);
-                    // ApiClient receives the f1.e wrapper, not the BannedDomainsLocalDataSource. A new wrapper
-                    // is made on each call.
-                    f1.e domainWrapper = new f1.e(16, domainProvider);
+                    SmenGiService service = (SmenGiService) scope.get(Reflection.getOrCreateKotlinClass(SmenGiService.class), null, null);
+                    BannedDomainsLocalDataSource domainProvider = (BannedDomainsLocalDataSource) scope.get(Reflection.getOrCreateKotlinClass(BannedDomainsLocalDataSource.class), null, null);
+                    // ApiClient receives a function that hands on the BannedDomainsLocalDataSource, not
+                    // the source itself. A new function is made on each call.
+                    Function0<Object> domainWrapper = () -> domainProvider;
                     return new ApiClient(service, domainWrapper);
                 }
             case 10:
                 {
                     // SetupStore here is the one case 8 builds over the smen-gi qualified data
                     // store.
-                    SetupStore setupStore = (SetupStore) scope.get(v_2.a(SetupStore.class), null, null);
+                    SetupStore setupStore = (SetupStore) scope.get(Reflection.getOrCreateKotlinClass(SetupStore.class), null, null);
                     return new RequestFactory(setupStore);
                 }
             case 11:
                 {
-                    ApiClient apiClient = (ApiClient) scope.get(v_2.a(ApiClient.class), null, null);
-                    RequestFactory requestFactory = (RequestFactory) scope.get(v_2.a(RequestFactory.class), null, null);
-                    DeviceInfoProvider deviceInfoProvider = (DeviceInfoProvider) scope.get(v_2.a(DeviceInfoProvider.class), null, null);
+                    ApiClient apiClient = (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
+                    RequestFactory requestFactory = (RequestFactory) scope.get(Reflection.getOrCreateKotlinClass(RequestFactory.class), null, null);
+                    DeviceInfoProvider deviceInfoProvider = (DeviceInfoProvider) scope.get(Reflection.getOrCreateKotlinClass(DeviceInfoProvider.class), null, null);
                     return new SmenGiRepository(apiClient, requestFactory, deviceInfoProvider);
                 }
             case 12:
                 {
-                    OkHttpClient httpClient = (OkHttpClient) scope.get(v_2.a(OkHttpClient.class), null, null);
+                    OkHttpClient httpClient = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
                     Retrofit.Builder builder = new Retrofit.Builder();
                     builder.baseUrl("https://example.com");
                     ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
@@ -189,14 +192,14 @@ public final class DefinitionDispatcher implements X6.e {
                 }
             case 13:
                 {
-                    UpdateApi service = (UpdateApi) scope.get(v_2.a(UpdateApi.class), null, null);
-                    BannedDomainsLocalDataSource domainProvider = (BannedDomainsLocalDataSource) scope.get(v_2.a(BannedDomainsLocalDataSource.class), null, null);
-                    UpdateConfig updateConfig = (UpdateConfig) scope.get(v_2.a(UpdateConfig.class), null, null);
+                    UpdateApi service = (UpdateApi) scope.get(Reflection.getOrCreateKotlinClass(UpdateApi.class), null, null);
+                    BannedDomainsLocalDataSource domainProvider = (BannedDomainsLocalDataSource) scope.get(Reflection.getOrCreateKotlinClass(BannedDomainsLocalDataSource.class), null, null);
+                    UpdateConfig updateConfig = (UpdateConfig) scope.get(Reflection.getOrCreateKotlinClass(UpdateConfig.class), null, null);
                     return new UpdateChecker(service, domainProvider, updateConfig);
                 }
             case 14:
                 {
-                    UpdateChecker updateChecker = (UpdateChecker) scope.get(v_2.a(UpdateChecker.class), null, null);
+                    UpdateChecker updateChecker = (UpdateChecker) scope.get(Reflection.getOrCreateKotlinClass(UpdateChecker.class), null, null);
                     return new app.analytics.UpdateChecker(updateChecker);
                 }
             case 15:
@@ -204,31 +207,31 @@ public final class DefinitionDispatcher implements X6.e {
                     // This is a chain of lookups. DeviceIdentity needs TokenStore (case 16),
                     // which needs SessionStore (case 18), which needs the user-preferences data
                     // store.
-                    TokenStore userIdSource = (TokenStore) scope.get(v_2.a(TokenStore.class), null, null);
-                    DevicePrefs installIdSource = (DevicePrefs) scope.get(v_2.a(DevicePrefs.class), null, null);
-                    DeviceIdStore deviceIdSource = (DeviceIdStore) scope.get(v_2.a(DeviceIdStore.class), null, null);
+                    TokenStore userIdSource = (TokenStore) scope.get(Reflection.getOrCreateKotlinClass(TokenStore.class), null, null);
+                    DevicePrefs installIdSource = (DevicePrefs) scope.get(Reflection.getOrCreateKotlinClass(DevicePrefs.class), null, null);
+                    DeviceIdStore deviceIdSource = (DeviceIdStore) scope.get(Reflection.getOrCreateKotlinClass(DeviceIdStore.class), null, null);
                     return new DeviceIdentity(userIdSource, installIdSource, deviceIdSource);
                 }
             case 16:
                 {
-                    SessionStore sessionStore = (SessionStore) scope.get(v_2.a(SessionStore.class), null, null);
+                    SessionStore sessionStore = (SessionStore) scope.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null);
                     return new TokenStore(sessionStore);
                 }
             case 17:
                 return new DeviceIdStore();
             case 18:
                 {
-                    Qualifier qualifier = P4.e.I("koin-user-preferences");
-                    DataStore dataStore = (DataStore) scope.get(v_2.a(DataStore.class), qualifier, null);
+                    Qualifier qualifier = QualifierKt.named("koin-user-preferences");
+                    DataStore dataStore = (DataStore) scope.get(Reflection.getOrCreateKotlinClass(DataStore.class), qualifier, null);
                     return new SessionStore(dataStore);
                 }
             case 19:
                 {
-                    OkHttpClient httpClient = (OkHttpClient) scope.get(v_2.a(OkHttpClient.class), null, null);
+                    OkHttpClient httpClient = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
                     Retrofit.Builder builder = new Retrofit.Builder();
                     // Unlike the other services, this base URL is not a literal: the encoded one
                     // stays undecoded, and the address is the backend setting's.
-                    builder.baseUrl(BackendSetting.baseUrl(A7.n_2.x("YUhSMGNITTZMeTlqY20xd2RYTm9hSFZpTG1OdmJTOD0=")));
+                    builder.baseUrl(BackendSetting.baseUrl(LiteralDecoder.decode("YUhSMGNITTZMeTlqY20xd2RYTm9hSFZpTG1OdmJTOD0=")));
                     ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
                     builder.addConverterFactory(converterFactory);
                     builder.addConverterFactory(GsonConverterFactory.create());
@@ -239,33 +242,33 @@ public final class DefinitionDispatcher implements X6.e {
                 {
                     // This case has two steps. RemoteRepository wraps AppRemoteRepository (case
                     // 21), which wraps YsService (case 19).
-                    RemoteRepository appRemoteRepository = (RemoteRepository) scope.get(v_2.a(RemoteRepository.class), null, null);
+                    RemoteRepository appRemoteRepository = (RemoteRepository) scope.get(Reflection.getOrCreateKotlinClass(RemoteRepository.class), null, null);
                     return new YsApiClient(appRemoteRepository);
                 }
             case 21:
                 {
-                    YsService service = (YsService) scope.get(v_2.a(YsService.class), null, null);
+                    YsService service = (YsService) scope.get(Reflection.getOrCreateKotlinClass(YsService.class), null, null);
                     return new RemoteRepository(service);
                 }
             case 22:
                 {
-                    ConfigProvider configProvider = (ConfigProvider) scope.get(v_2.a(ConfigProvider.class), null, null);
-                    DeepLinkStore deepLinkStore = (DeepLinkStore) scope.get(v_2.a(DeepLinkStore.class), null, null);
+                    ConfigProvider configProvider = (ConfigProvider) scope.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null);
+                    DeepLinkStore deepLinkStore = (DeepLinkStore) scope.get(Reflection.getOrCreateKotlinClass(DeepLinkStore.class), null, null);
                     return new DeepLinkViewModel(configProvider, deepLinkStore);
                 }
             case 23:
                 {
-                    ConfigProvider configProvider = (ConfigProvider) scope.get(v_2.a(ConfigProvider.class), null, null);
+                    ConfigProvider configProvider = (ConfigProvider) scope.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null);
                     return new ConfigViewModel(configProvider);
                 }
             case 24:
                 {
-                    BannedDomainRepository bannedDomainRepository = (BannedDomainRepository) scope.get(v_2.a(BannedDomainRepository.class), null, null);
+                    BannedDomainRepository bannedDomainRepository = (BannedDomainRepository) scope.get(Reflection.getOrCreateKotlinClass(BannedDomainRepository.class), null, null);
                     return new BannedDomainUseCase(bannedDomainRepository);
                 }
             case 25:
                 {
-                    BannedDomainRepository bannedDomainRepository = (BannedDomainRepository) scope.get(v_2.a(BannedDomainRepository.class), null, null);
+                    BannedDomainRepository bannedDomainRepository = (BannedDomainRepository) scope.get(Reflection.getOrCreateKotlinClass(BannedDomainRepository.class), null, null);
                     return new BannedDomainFilter(bannedDomainRepository);
                 }
             case 26:
@@ -273,25 +276,25 @@ public final class DefinitionDispatcher implements X6.e {
                     // This is a chain of lookups. YsApiClient (case 14) needs UpdateChecker (case
                     // 13), which needs UpdateApi (case 12) plus BannedDomainsLocalDataSource and
                     // UpdateConfig.
-                    app.analytics.UpdateChecker ysApiClient = (app.analytics.UpdateChecker) scope.get(v_2.a(app.analytics.UpdateChecker.class), null, null);
-                    BannedDomainFilter bannedDomainFilter = (BannedDomainFilter) scope.get(v_2.a(BannedDomainFilter.class), null, null);
-                    FlowController flowController = (FlowController) scope.get(v_2.a(FlowController.class), null, null);
+                    app.analytics.UpdateChecker ysApiClient = (app.analytics.UpdateChecker) scope.get(Reflection.getOrCreateKotlinClass(app.analytics.UpdateChecker.class), null, null);
+                    BannedDomainFilter bannedDomainFilter = (BannedDomainFilter) scope.get(Reflection.getOrCreateKotlinClass(BannedDomainFilter.class), null, null);
+                    FlowController flowController = (FlowController) scope.get(Reflection.getOrCreateKotlinClass(FlowController.class), null, null);
                     return new UpdateScreenModel(ysApiClient, bannedDomainFilter, flowController);
                 }
             case 27:
                 {
-                    app.analytics.UpdateChecker ysApiClient = (app.analytics.UpdateChecker) scope.get(v_2.a(app.analytics.UpdateChecker.class), null, null);
+                    app.analytics.UpdateChecker ysApiClient = (app.analytics.UpdateChecker) scope.get(Reflection.getOrCreateKotlinClass(app.analytics.UpdateChecker.class), null, null);
                     return new UpdateStatusModel(ysApiClient);
                 }
             case 28:
                 {
-                    scope.get(v_2.a(DeviceIdentity.class), null, null);
+                    scope.get(Reflection.getOrCreateKotlinClass(DeviceIdentity.class), null, null);
                     return new DeepLinkHandler(0);
                 }
             // Index 29 lands here together with every unmatched value.
             default:
                 {
-                    app.analytics.UpdateChecker ysApiClient = (app.analytics.UpdateChecker) scope.get(v_2.a(app.analytics.UpdateChecker.class), null, null);
+                    app.analytics.UpdateChecker ysApiClient = (app.analytics.UpdateChecker) scope.get(Reflection.getOrCreateKotlinClass(app.analytics.UpdateChecker.class), null, null);
                     return new UpdateDialogModel(ysApiClient);
                 }
         }

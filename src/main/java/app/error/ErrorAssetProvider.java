@@ -3,7 +3,7 @@ package app.error;
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.MutableState;
 
-import L6.A_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.net.Uri;
@@ -17,12 +17,15 @@ import webview.BaseWebView;
 import androidx.datastore.preferences.PreferenceDataStoreFile;
 
 import java.util.Set;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Five jobs are selected by variant, and the types of receiver and argument depend on it. A
  * mismatched pair fails with ClassCastException in c().
  */
-public final class ErrorAssetProvider implements X6.a_2 {
+public final class ErrorAssetProvider implements Function0 {
 
     public final int variant;
     public final Object receiver;
@@ -34,7 +37,7 @@ public final class ErrorAssetProvider implements X6.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         String empty = "";
         String applicationId = null;
         int found = 0;
@@ -51,18 +54,18 @@ public final class ErrorAssetProvider implements X6.a_2 {
                 // ref_code is added only for a non-empty ref; otherwise the URI is returned as
                 // parsed.
                 if (refCode != null && refCode.length() != 0) {
-                    Y6.j_2.c(uri);
+                    Intrinsics.checkNotNull(uri);
                     // Clearing the query and re-adding each name keeps the parameter order while
                     // replacing the value of ref_code. A repeated key is kept once with its first
                     // value. With ref y, ?a=1&ref_code=x becomes ?a=1&ref_code=y, and ?a=1 becomes
                     // ?a=1&ref_code=y.
                     Uri.Builder builder = uri.buildUpon().clearQuery();
                     Set<String> queryParameterNames = uri.getQueryParameterNames();
-                    Y6.j_2.e("getQueryParameterNames(...)", queryParameterNames);
+                    Intrinsics.checkNotNullExpressionValue(queryParameterNames, "getQueryParameterNames(...)");
                     // Replace an existing ref_code or append it below
                     for (String name : queryParameterNames) {
-                        builder.appendQueryParameter(name, Y6.j_2.a(name, "ref_code") ? refCode : uri.getQueryParameter(name));
-                        if (Y6.j_2.a(name, "ref_code")) {
+                        builder.appendQueryParameter(name, Intrinsics.areEqual(name, "ref_code") ? refCode : uri.getQueryParameter(name));
+                        if (Intrinsics.areEqual(name, "ref_code")) {
                             found = 1;
                         }
                     }
@@ -70,10 +73,10 @@ public final class ErrorAssetProvider implements X6.a_2 {
                         builder.appendQueryParameter("ref_code", refCode);
                     }
                     uri = builder.build();
-                    Y6.j_2.e("build(...)", uri);
+                    Intrinsics.checkNotNullExpressionValue(uri, "build(...)");
                 }
                 String link = uri.toString();
-                Y6.j_2.e("toString(...)", link);
+                Intrinsics.checkNotNullExpressionValue(link, "toString(...)");
                 LoadLink loadLink = new LoadLink(link);
                 return loadLink;
             }
@@ -91,7 +94,7 @@ public final class ErrorAssetProvider implements X6.a_2 {
                         ((ComponentActivity) obj2).finish();
                     }
                 }
-                return K6.p_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 // Variants 3 and 4 build the same three pairs for MobileAppWebView and
@@ -116,7 +119,7 @@ public final class ErrorAssetProvider implements X6.a_2 {
                 // x-device-id is passed as Settings returns it, which may be null.
                 String deviceId = Settings.Secure.getString(((Context) obj2).getContentResolver(), "android_id");
                 // The pairs stay in order: token, app name, device id.
-                return A_2.W(pair, pair2, new kotlin.Pair("x-device-id", deviceId));
+                return MapsKt.hashMapOf(pair, pair2, new kotlin.Pair("x-device-id", deviceId));
             }
             default: {
                 BaseWebView owner = (BaseWebView) obj;
@@ -136,7 +139,7 @@ public final class ErrorAssetProvider implements X6.a_2 {
                 String appName = applicationId != null ? applicationId : empty;
                 kotlin.Pair pair4 = new kotlin.Pair("x-app-name", appName);
                 String deviceId = Settings.Secure.getString(((Context) obj2).getContentResolver(), "android_id");
-                return A_2.W(pair3, pair4, new kotlin.Pair("x-device-id", deviceId));
+                return MapsKt.hashMapOf(pair3, pair4, new kotlin.Pair("x-device-id", deviceId));
             }
         }
     }

@@ -3,8 +3,10 @@ package app.error;
 import androidx.compose.runtime.Composer;
 
 import app.ui.ScreenScaffold;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ErrorContentLambda implements X6.e {
+public final class ErrorContentLambda implements Function2 {
     public static final ErrorContentLambda primary;
     public static final ErrorContentLambda secondary;
     public final int variant;
@@ -38,7 +40,7 @@ public final class ErrorContentLambda implements X6.e {
                     // passes dialogContent to d_2.a.
                     ScreenScaffold.show(ErrorComposables.screenContent, p_2Var, 6);
                 }
-                return K6.p_2.a;
+                return Unit.INSTANCE;
             default:
                 p_2Var = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && p_2Var.getSkipping()) {
@@ -46,7 +48,7 @@ public final class ErrorContentLambda implements X6.e {
                 } else {
                     com.bumptech.glide.d_2.a(null, null, ErrorComposables.dialogContent, p_2Var, 384);
                 }
-                return K6.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -23,7 +23,7 @@ class OpenLinkJob(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.effects.send(ErrorAssetProvider(viewModel, 0, appConfig).c() as LoadLink)
+        viewModel.effects.send(ErrorAssetProvider(viewModel, 0, appConfig).invoke() as LoadLink)
     }
 }
 

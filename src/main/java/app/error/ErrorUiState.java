@@ -2,6 +2,7 @@ package app.error;
 
 import app.config2.AppConfig;
 import app.mvi.UiState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state; appConfig may be null, as it is in initialState.
@@ -41,7 +42,7 @@ public final class ErrorUiState implements UiState {
         if (this.isRefreshing != other.isRefreshing) {
             return false;
         }
-        if (!Y6.j_2.a(this.appConfig, other.appConfig)) {
+        if (!Intrinsics.areEqual(this.appConfig, other.appConfig)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.error;
 
-import G2.D_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import androidx.lifecycle.L_2;
 
@@ -14,10 +14,14 @@ import app.mvi.BaseViewModel;
 import app.mvi.UiAction;
 import app.mvi.UiState;
 
-import i7.G_2;
-import i7.y_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.logging.Logger;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for the error screen. It starts with isRefreshing false and appConfig null.
@@ -37,38 +41,38 @@ public final class ErrorViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void handleAction(UiAction action, O6.d_2 continuation) {
+    public final void handleAction(UiAction action, Continuation continuation) {
         ErrorAction errorAction = (ErrorAction) action;
-        if (Y6.j_2.a(errorAction, Refresh.INSTANCE)) {
+        if (Intrinsics.areEqual(errorAction, Refresh.INSTANCE)) {
             ErrorUiState current = (ErrorUiState) getState();
-            Y6.j_2.f("$this$setState", current);
+            Intrinsics.checkNotNullParameter(current, "$this$setState");
             // Mask 2 keeps appConfig, so only isRefreshing changes, and it becomes true.
             ErrorUiState updated = ErrorUiState.copy(current, true, null, 2);
             state.emit(updated, continuation);
-        } else if (Y6.j_2.a(errorAction, Retry.INSTANCE)) {
-            y_2.u(L_2.i(this), null, 0, new RetryJob(this, null), 3);
-        } else if (Y6.j_2.a(errorAction, OpenLink.INSTANCE)) {
+        } else if (Intrinsics.areEqual(errorAction, Retry.INSTANCE)) {
+            BuildersKt.launch(L_2.i(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetryJob(this, null));
+        } else if (Intrinsics.areEqual(errorAction, OpenLink.INSTANCE)) {
             // OpenLink does nothing while appConfig is null; otherwise OpenLinkJob receives the
             // current config.
             AppConfig appConfig = ((ErrorUiState) getState()).appConfig;
             if (appConfig != null) {
-                y_2.u(L_2.i(this), null, 0, new OpenLinkJob(this, appConfig, null), 3);
+                BuildersKt.launch(L_2.i(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenLinkJob(this, appConfig, null));
             }
         } else {
             if (!(errorAction instanceof OnComposableLaunched)) {
                 // Any ErrorAction other than Refresh, Retry, OpenLink and OnComposableLaunched
                 // ends here.
-                throw new D_2();
+                throw new NoWhenBranchMatchedException();
             }
             OnComposableLaunched launched = (OnComposableLaunched) errorAction;
-            // Unlike Retry and OpenLink, this launch passes G_2.b and 2 in place of null and 3.
-            y_2.u(L_2.i(this), G_2.b, 0, new ComposableLaunchedJob(this, launched, null), 2);
+            // Unlike Retry and OpenLink, this launch runs on the IO dispatcher.
+            BuildersKt.launch(L_2.i(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ComposableLaunchedJob(this, launched, null));
         }
     }
 
     @Override
     public final void processError(Throwable throwable) {
-        Y6.j_2.f("exception", throwable);
+        Intrinsics.checkNotNullParameter(throwable, "exception");
         Logger logger = DebugLog.logger;
         // Errors are only logged, and the state is left unchanged.
         DebugLog.logInfo("ErrorViewModel processError " + throwable);

@@ -1,6 +1,7 @@
 package app.error;
 
 import app.mvi.UiEffect;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect carrying the URL to open; equality and hash depend only on link.
@@ -22,7 +23,7 @@ public final class LoadLink implements UiEffect {
             return false;
         }
         LoadLink loadLink = (LoadLink) object;
-        if (!Y6.j_2.a(this.link, loadLink.link)) {
+        if (!Intrinsics.areEqual(this.link, loadLink.link)) {
             return false;
         }
         return true;

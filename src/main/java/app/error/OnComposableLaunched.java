@@ -1,5 +1,7 @@
 package app.error;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Action carrying the error text. ErrorViewModel runs it as ComposableLaunchedJob with G_2.b
  * passed in.
@@ -21,7 +23,7 @@ public final class OnComposableLaunched extends ErrorAction {
             return false;
         }
         OnComposableLaunched other = (OnComposableLaunched) object2;
-        if (!Y6.j_2.a(this.appError, other.appError)) {
+        if (!Intrinsics.areEqual(this.appError, other.appError)) {
             return false;
         }
         return true;

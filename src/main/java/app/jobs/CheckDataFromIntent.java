@@ -1,6 +1,6 @@
 package app.jobs;
 
-import Y6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckDataFromIntent extends Event {
     public final String dataLink;
@@ -22,7 +22,7 @@ public final class CheckDataFromIntent extends Event {
             return false;
         }
         CheckDataFromIntent checkDataFromIntent = (CheckDataFromIntent) obj;
-        if (!Intrinsics.a(this.dataLink, checkDataFromIntent.dataLink) || !Intrinsics.a(this.extrasLink, checkDataFromIntent.extrasLink)) {
+        if (!Intrinsics.areEqual(this.dataLink, checkDataFromIntent.dataLink) || !Intrinsics.areEqual(this.extrasLink, checkDataFromIntent.extrasLink)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.jobs;
 
-import Y6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
 public final class InstallApk extends Effect {
@@ -10,7 +10,7 @@ public final class InstallApk extends Effect {
      * A Uri is required.
      */
     public InstallApk(Uri uri) {
-        Intrinsics.f("uri", uri);
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.uri = uri;
     }
 
@@ -22,7 +22,7 @@ public final class InstallApk extends Effect {
             return false;
         }
         // Equality and the hash both come from the Uri, so the same Uri yields equal effects.
-        if (!Intrinsics.a(this.uri, ((InstallApk) obj).uri)) {
+        if (!Intrinsics.areEqual(this.uri, ((InstallApk) obj).uri)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.jobs;
 
-import O6.Continuation;
-import Q6.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.config2.AppConfig;
 import app.sync.ConfigLoader;
 

@@ -1,7 +1,6 @@
 package app.jobs;
 
-import Y6.Intrinsics;
-import Y6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadLink extends Effect {
     public final String link;
@@ -10,7 +9,7 @@ public final class LoadLink extends Effect {
      * The link is required; equality and the hash depend on it alone.
      */
     public LoadLink(String str) {
-        Intrinsics.f("link", str);
+        Intrinsics.checkNotNullParameter(str, "link");
         this.link = str;
     }
 
@@ -21,7 +20,7 @@ public final class LoadLink extends Effect {
         if (!(obj instanceof LoadLink)) {
             return false;
         }
-        if (!Intrinsics.a(this.link, ((LoadLink) obj).link)) {
+        if (!Intrinsics.areEqual(this.link, ((LoadLink) obj).link)) {
             return false;
         }
         return true;
@@ -32,6 +31,6 @@ public final class LoadLink extends Effect {
     }
 
     public String toString() {
-        return h_2.t(new StringBuilder("LoadLink(link="), this.link, ")");
+        return "LoadLink(link=" + this.link + ")";
     }
 }

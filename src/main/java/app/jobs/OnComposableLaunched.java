@@ -1,6 +1,6 @@
 package app.jobs;
 
-import Y6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnComposableLaunched extends Event {
     public final String dataLink;
@@ -22,7 +22,7 @@ public final class OnComposableLaunched extends Event {
             return false;
         }
         OnComposableLaunched onComposableLaunched = (OnComposableLaunched) obj;
-        if (!Intrinsics.a(this.dataLink, onComposableLaunched.dataLink) || !Intrinsics.a(this.extrasLink, onComposableLaunched.extrasLink)) {
+        if (!Intrinsics.areEqual(this.dataLink, onComposableLaunched.dataLink) || !Intrinsics.areEqual(this.extrasLink, onComposableLaunched.extrasLink)) {
             return false;
         }
         return true;

@@ -1,7 +1,6 @@
 package app.jobs;
 
-import Y6.Intrinsics;
-import Y6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnPageFinished extends Event {
     public final String url;
@@ -20,7 +19,7 @@ public final class OnPageFinished extends Event {
         if (!(obj instanceof OnPageFinished)) {
             return false;
         }
-        if (!Intrinsics.a(this.url, ((OnPageFinished) obj).url)) {
+        if (!Intrinsics.areEqual(this.url, ((OnPageFinished) obj).url)) {
             return false;
         }
         return true;
@@ -32,6 +31,6 @@ public final class OnPageFinished extends Event {
     }
 
     public String toString() {
-        return h_2.t(new StringBuilder("OnPageFinished(url="), this.url, ")");
+        return "OnPageFinished(url=" + this.url + ")";
     }
 }

@@ -1,6 +1,6 @@
 package app.jobs;
 
-import Y6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenPaymentBottomSheet extends Event {
     public final String url;
@@ -10,8 +10,8 @@ public final class OpenPaymentBottomSheet extends Event {
      * Both URLs are required, in the same order as in PaymentBottomSheetState.
      */
     public OpenPaymentBottomSheet(String str, String str2) {
-        Intrinsics.f("url", str);
-        Intrinsics.f("urlToClose", str2);
+        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(str2, "urlToClose");
         this.url = str;
         this.urlToClose = str2;
     }
@@ -24,7 +24,7 @@ public final class OpenPaymentBottomSheet extends Event {
             return false;
         }
         OpenPaymentBottomSheet openPaymentBottomSheet = (OpenPaymentBottomSheet) obj;
-        if (Intrinsics.a(this.url, openPaymentBottomSheet.url) && Intrinsics.a(this.urlToClose, openPaymentBottomSheet.urlToClose)) {
+        if (Intrinsics.areEqual(this.url, openPaymentBottomSheet.url) && Intrinsics.areEqual(this.urlToClose, openPaymentBottomSheet.urlToClose)) {
             return true;
         }
         return false;

@@ -1,6 +1,6 @@
 package app.jobs;
 
-import Y6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentBottomSheetState extends WebViewState {
     public final String url;
@@ -10,8 +10,8 @@ public final class PaymentBottomSheetState extends WebViewState {
      * Both URLs are required and are checked in the order url, then urlToClose.
      */
     public PaymentBottomSheetState(String str, String str2) {
-        Intrinsics.f("url", str);
-        Intrinsics.f("urlToClose", str2);
+        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(str2, "urlToClose");
         this.url = str;
         this.urlToClose = str2;
     }
@@ -24,7 +24,7 @@ public final class PaymentBottomSheetState extends WebViewState {
             return false;
         }
         PaymentBottomSheetState paymentBottomSheetState = (PaymentBottomSheetState) obj;
-        if (Intrinsics.a(this.url, paymentBottomSheetState.url) && Intrinsics.a(this.urlToClose, paymentBottomSheetState.urlToClose)) {
+        if (Intrinsics.areEqual(this.url, paymentBottomSheetState.url) && Intrinsics.areEqual(this.urlToClose, paymentBottomSheetState.urlToClose)) {
             return true;
         }
         return false;

@@ -1,6 +1,6 @@
 package app.jobs;
 
-import Q6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.config2.AppConfig;
 
 public final class ProcessContinuation extends ContinuationImpl {

@@ -1,6 +1,6 @@
 package app.jobs;
 
-import Y6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowPaymentBottomSheet extends Effect {
     public final PaymentBottomSheetState paymentBottomSheetState;
@@ -21,7 +21,7 @@ public final class ShowPaymentBottomSheet extends Effect {
         }
         // Two effects are equal when their sheet states are equal: the same url and the same
         // urlToClose.
-        if (!Intrinsics.a(this.paymentBottomSheetState, ((ShowPaymentBottomSheet) obj).paymentBottomSheetState)) {
+        if (!Intrinsics.areEqual(this.paymentBottomSheetState, ((ShowPaymentBottomSheet) obj).paymentBottomSheetState)) {
             return false;
         }
         return true;

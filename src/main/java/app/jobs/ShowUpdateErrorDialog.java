@@ -1,6 +1,6 @@
 package app.jobs;
 
-import Y6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowUpdateErrorDialog extends Effect {
     public final UpdateErrorDialogState updateErrorDialogState;
@@ -20,7 +20,7 @@ public final class ShowUpdateErrorDialog extends Effect {
             return false;
         }
         // Two effects are equal when their dialog states carry the same updateRequired flag.
-        if (!Intrinsics.a(this.updateErrorDialogState, ((ShowUpdateErrorDialog) obj).updateErrorDialogState)) {
+        if (!Intrinsics.areEqual(this.updateErrorDialogState, ((ShowUpdateErrorDialog) obj).updateErrorDialogState)) {
             return false;
         }
         return true;

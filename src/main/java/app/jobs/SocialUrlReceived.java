@@ -1,7 +1,6 @@
 package app.jobs;
 
-import Y6.Intrinsics;
-import Y6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SocialUrlReceived extends Event {
     public final String url;
@@ -20,7 +19,7 @@ public final class SocialUrlReceived extends Event {
         if (!(obj instanceof SocialUrlReceived)) {
             return false;
         }
-        if (!Intrinsics.a(this.url, ((SocialUrlReceived) obj).url)) {
+        if (!Intrinsics.areEqual(this.url, ((SocialUrlReceived) obj).url)) {
             return false;
         }
         return true;
@@ -32,6 +31,6 @@ public final class SocialUrlReceived extends Event {
     }
 
     public String toString() {
-        return h_2.t(new StringBuilder("SocialUrlReceived(url="), this.url, ")");
+        return "SocialUrlReceived(url=" + this.url + ")";
     }
 }

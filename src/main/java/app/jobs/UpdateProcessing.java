@@ -1,7 +1,7 @@
 package app.jobs;
 
-import B.a_2;
-import Y6.Intrinsics;
+import hashing.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.config2.AppConfig;
 
 public final class UpdateProcessing extends UiState {
@@ -18,9 +18,9 @@ public final class UpdateProcessing extends UiState {
      * appConfig is last.
      */
     public UpdateProcessing(String str, String str2, boolean z, boolean z2, boolean z3, int i, AppConfig appConfig) {
-        Intrinsics.f("downloadUpdateUrl", str);
-        Intrinsics.f("version", str2);
-        Intrinsics.f("appConfig", appConfig);
+        Intrinsics.checkNotNullParameter(str, "downloadUpdateUrl");
+        Intrinsics.checkNotNullParameter(str2, "version");
+        Intrinsics.checkNotNullParameter(appConfig, "appConfig");
         this.downloadUpdateUrl = str;
         this.version = str2;
         this.updateRequired = z;
@@ -38,9 +38,9 @@ public final class UpdateProcessing extends UiState {
         boolean z3 = (mask & 8) != 0 ? updateProcessing.dialogVisible : false;
         int i2 = (mask & 32) != 0 ? updateProcessing.progress : i;
         AppConfig appConfig = updateProcessing.appConfig;
-        Intrinsics.f("downloadUpdateUrl", str);
-        Intrinsics.f("version", str2);
-        Intrinsics.f("appConfig", appConfig);
+        Intrinsics.checkNotNullParameter(str, "downloadUpdateUrl");
+        Intrinsics.checkNotNullParameter(str2, "version");
+        Intrinsics.checkNotNullParameter(appConfig, "appConfig");
         // The new flag goes in the fifth slot, updateStarted. For example, mask 40 keeps both
         // dialogVisible and progress, while mask 0 gives dialogVisible false and progress i.
         return new UpdateProcessing(str, str2, z2, z3, z, i2, appConfig);
@@ -55,7 +55,7 @@ public final class UpdateProcessing extends UiState {
         }
         UpdateProcessing updateProcessing = (UpdateProcessing) obj;
         // Progress is part of equality, so every change in progress yields a distinct state.
-        if (!Intrinsics.a(this.downloadUpdateUrl, updateProcessing.downloadUpdateUrl) || !Intrinsics.a(this.version, updateProcessing.version) || this.updateRequired != updateProcessing.updateRequired || this.dialogVisible != updateProcessing.dialogVisible || this.updateStarted != updateProcessing.updateStarted || this.progress != updateProcessing.progress || !Intrinsics.a(this.appConfig, updateProcessing.appConfig)) {
+        if (!Intrinsics.areEqual(this.downloadUpdateUrl, updateProcessing.downloadUpdateUrl) || !Intrinsics.areEqual(this.version, updateProcessing.version) || this.updateRequired != updateProcessing.updateRequired || this.dialogVisible != updateProcessing.dialogVisible || this.updateStarted != updateProcessing.updateStarted || this.progress != updateProcessing.progress || !Intrinsics.areEqual(this.appConfig, updateProcessing.appConfig)) {
             return false;
         }
         return true;
@@ -64,7 +64,7 @@ public final class UpdateProcessing extends UiState {
     public int hashCode() {
         // Booleans hash as 1231/1237, like Boolean.hashCode. Fields are folded with 31 in field
         // order, keeping the hash consistent with equals.
-        int i = ((((a_2.j(this.downloadUpdateUrl.hashCode() * 31, 31, this.version) + (this.updateRequired ? 1231 : 1237)) * 31 + (this.dialogVisible ? 1231 : 1237)) * 31 + (this.updateStarted ? 1231 : 1237)) * 31 + this.progress) * 31;
+        int i = ((((HashUtils.combine(this.downloadUpdateUrl.hashCode() * 31, 31, this.version) + (this.updateRequired ? 1231 : 1237)) * 31 + (this.dialogVisible ? 1231 : 1237)) * 31 + (this.updateStarted ? 1231 : 1237)) * 31 + this.progress) * 31;
         return this.appConfig.hashCode() + i;
     }
 

@@ -1,6 +1,6 @@
 package app.jobs;
 
-import Y6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.config2.AppConfig;
 
 public final class WebUiState extends UiState {
@@ -33,7 +33,7 @@ public final class WebUiState extends UiState {
             return false;
         }
         WebUiState webUiState = (WebUiState) obj;
-        if (this.linkLoaded != webUiState.linkLoaded || this.isRefreshing != webUiState.isRefreshing || !Intrinsics.a(this.appConfig, webUiState.appConfig)) {
+        if (this.linkLoaded != webUiState.linkLoaded || this.isRefreshing != webUiState.isRefreshing || !Intrinsics.areEqual(this.appConfig, webUiState.appConfig)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.log;
 
-import Y6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -23,7 +23,7 @@ public abstract class DebugLog {
      * @param obj obj to be logged
      */
     public static void logInfo(String obj) {
-        j_2.f("obj", obj);
+        Intrinsics.checkNotNullParameter(obj, "obj");
         if (enabled) {
             Level level = Level.INFO;
             // Info output is three separate records. logError joins the class name and message
@@ -40,7 +40,7 @@ public abstract class DebugLog {
      * @param obj obj to be logged
      */
     public static void logError(String obj) {
-        j_2.f("obj", obj);
+        Intrinsics.checkNotNullParameter(obj, "obj");
         if (enabled) {
             Level level = Level.SEVERE;
             logger.log(level, "****************************************************************************");

@@ -39,6 +39,7 @@ import org.koin.core.definition.Kind;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.registry.ScopeRegistry;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The singles of one app.di.KoinModule: each type with the DefinitionDispatcher index that
@@ -107,7 +108,7 @@ public final class ModuleDefinitions {
 
     private static void single(Module module, Class<?> type, int dispatcherIndex) {
         BeanDefinition definition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                Y6.v_2.a(type), null, new DefinitionDispatcher(dispatcherIndex), Kind.Singleton,
+                Reflection.getOrCreateKotlinClass(type), null, new DefinitionDispatcher(dispatcherIndex), Kind.Singleton,
                 CollectionsKt.emptyList());
         module.indexPrimaryType(new SingleInstanceFactory(definition));
     }

@@ -1,6 +1,5 @@
 package app.mvi
 
-import O6.d_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
@@ -23,7 +22,7 @@ abstract class BaseViewModel : ViewModel() {
 
     abstract fun initialState(): UiState
 
-    abstract fun handleAction(action: UiAction, continuation: d_2<Any?>)
+    abstract fun handleAction(action: UiAction, continuation: Continuation<Any?>)
 
     abstract fun processError(throwable: Throwable)
 
@@ -41,7 +40,7 @@ abstract class BaseViewModel : ViewModel() {
         }
     }
 
-    private class Step(val cont: Continuation<Unit>) : d_2<Any?> {
+    private class Step(val cont: Continuation<Unit>) : Continuation<Any?> {
         override val context: CoroutineContext get() = cont.context
         override fun resumeWith(result: Result<Any?>) = cont.resumeWith(result.map { })
     }

@@ -2,15 +2,15 @@ package app.nav;
 
 import C5.b_2;
 
-import X6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import Y6.j_2;
-import Y6.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class DexPrefsProvider extends k_2 implements a_2 {
+public final class DexPrefsProvider extends Lambda implements Function0 {
 
     public final int kind;
 
@@ -27,12 +27,12 @@ public final class DexPrefsProvider extends k_2 implements a_2 {
      * mode 0 is Context.MODE_PRIVATE.
      */
     @Override
-    public Object c() {
+    public Object invoke() {
         switch (kind) {
             case 0: return b_2.c(context);
             default: {
                 SharedPreferences sharedPreferences = context.getSharedPreferences("dexes", 0);
-                j_2.e("context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)", sharedPreferences);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
                 return sharedPreferences;
             }
         }

@@ -1,19 +1,19 @@
 package app.nav;
 
-import J.d_2;
-import J.p_2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 import M1.h_2;
 
 import S.g_2;
 
-import X6.e;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import Y6.k_2;
-import Y6.r_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-import i7.x_2;
-import i7.y_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import u.a0_2;
 
@@ -25,12 +25,16 @@ import v0.t_2;
 
 import w.p0_2;
 import w.s0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function2;
+import androidx.navigation.compose.NavBackStackEntryProviderKt;
 
 /**
  * Behaviour is picked by kind: 0, 1, 2 and 3 have their own branches, and any other value takes
  * the default branch. The three fields are untyped, and each branch casts them to what it needs.
  */
-public final class NavLambda extends k_2 implements e {
+public final class NavLambda extends Lambda implements Function2 {
 
     public final int kind;
 
@@ -38,7 +42,7 @@ public final class NavLambda extends k_2 implements e {
     public final Object secondary;
     public final Object tertiary;
 
-    public NavLambda(x_2 scope, a0_2 backProgress, h_2 entry) {
+    public NavLambda(CoroutineScope scope, a0_2 backProgress, h_2 entry) {
         super(2);
         kind = 1;
         primary = scope;
@@ -71,23 +75,23 @@ public final class NavLambda extends k_2 implements e {
     public Object invoke(Object first, Object second) {
         switch (kind) {
             case 0: {
-                p_2 composer = (p_2) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 // The second argument is unboxed only for its cast, and its value is not used.
                 R.a_2 content = (R.a_2) secondary;
-                A7.e.f(((h_2) tertiary), ((g_2) primary), content, composer, d_2.R(385));
-                return K6.p_2.a;
+                NavBackStackEntryProviderKt.LocalOwnersProvider(((h_2) tertiary), ((g_2) primary), content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Only progress is passed on; the second float is discarded.
                 float progress = ((Number) first).floatValue();
                 ((Number) second).floatValue();
                 N1.w_2 seekTask = new N1.w_2(progress, (a0_2) secondary, (h_2) tertiary, null);
-                y_2.u((x_2) primary, null, 0, seekTask, 3);
-                return K6.p_2.a;
+                BuildersKt.launch((CoroutineScope) primary, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, seekTask);
+                return Unit.INSTANCE;
             }
             case 2: {
-                p_2 composer = (p_2) first;
+                Composer composer = (Composer) first;
                 int changed = ((Number) second).intValue();
                 // When the low two bits of changed equal 2 (as with changed = 6) and composer.y()
                 // holds, the L() branch runs. Any other value calls c0_2.a.
@@ -99,28 +103,28 @@ public final class NavLambda extends k_2 implements e {
                     R.a_2 content = (R.a_2) secondary;
                     c0_2.a(state, ((U_2) primary), content, composer, 0);
                 }
-                return K6.p_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                p_2 composer = (p_2) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                c0_2.a(((h0_2) tertiary), ((U_2) primary), ((R.a_2) secondary), composer, d_2.R(1));
-                return K6.p_2.a;
+                c0_2.a(((h0_2) tertiary), ((U_2) primary), ((R.a_2) secondary), composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             default: {
                 float offset = ((Number) first).floatValue();
                 ((Number) second).floatValue();
-                // consumed.q carries the total already applied, so only the change since the last
+                // consumed.element carries the total already applied, so only the change since the last
                 // call is sent. For example, offset 25 after q = 10 gives delta 15.
-                r_2 consumed = (r_2) tertiary;
-                float delta = offset - consumed.q;
+                Ref.FloatRef consumed = (Ref.FloatRef) tertiary;
+                float delta = offset - consumed.element;
                 s0_2 state = (s0_2) primary;
                 long scaled = state.g(state.c(delta));
                 s0_2 target = ((p0_2) secondary).a;
                 float dispatched = state.f(s0_2.a(target, target.h, scaled, 1));
                 // q grows by the converted dispatched amount rather than by delta.
-                consumed.q += state.c(dispatched);
-                return K6.p_2.a;
+                consumed.element += state.c(dispatched);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,11 @@ import M1.D_2;
 import M1.J_2;
 import M1.h_2;
 
-import X6.e;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -15,7 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 // Writes the state of a navigation controller into a Bundle.
-public final class NavStateSaver extends Y6.k_2 implements e {
+public final class NavStateSaver extends Lambda implements Function2 {
     /**
      * One shared instance is enough because the class holds no fields of its own.
      */
@@ -41,7 +45,7 @@ public final class NavStateSaver extends Y6.k_2 implements e {
         navController.getClass();
         ArrayList<String> navigatorNames = new ArrayList<>();
         Bundle navigatorState = new Bundle();
-        Iterator iterator = L6.A_2.d0(navController.v.a).entrySet().iterator();
+        Iterator iterator = MapsKt.toMap(navController.v.a).entrySet().iterator();
         while(iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             String name = (String) entry.getKey();
@@ -55,7 +59,7 @@ public final class NavStateSaver extends Y6.k_2 implements e {
             wrapper.putBundle("android-support-nav:controller:navigatorState", navigatorState);
             savedState = wrapper;
         }
-        L6.k_2 backStack = navController.g;
+        ArrayDeque backStack = navController.g;
         if(!backStack.isEmpty()) {
             if(savedState == null) {
                 savedState = new Bundle();
@@ -103,7 +107,7 @@ public final class NavStateSaver extends Y6.k_2 implements e {
             while(stateIterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) stateIterator.next();
                 String id = (String) entry.getKey();
-                L6.k_2 states = (L6.k_2) entry.getValue();
+                ArrayDeque states = (ArrayDeque) entry.getValue();
                 stateIds.add(id);
                 Parcelable[] stateArray = new Parcelable[states.s];
                 Iterator statesIterator = states.iterator();
@@ -114,7 +118,7 @@ public final class NavStateSaver extends Y6.k_2 implements e {
                     // Reachable only if position wraps past Integer.MAX_VALUE into negative
                     // values.
                     if(position < 0) {
-                        L6.n_2.N();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     stateArray[position] = (M1.i) state;
@@ -122,7 +126,7 @@ public final class NavStateSaver extends Y6.k_2 implements e {
                 }
                 // Each id's states get their own key, built from the backStackStates: prefix and
                 // the id. The id list written below tells a reader which of these keys exist.
-                savedState.putParcelableArray(B.a_2.y("android-support-nav:controller:backStackStates:", id), stateArray);
+                savedState.putParcelableArray("android-support-nav:controller:backStackStates:" + id, stateArray);
             }
             savedState.putStringArrayList("android-support-nav:controller:backStackStates", stateIds);
         }

@@ -1,14 +1,14 @@
 package app.nav;
 
-import J.V0_2;
-import J.b0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import M1.h_2;
 
-import X6.c_2;
+import kotlin.jvm.functions.Function1;
 
-import Y6.j_2;
-import Y6.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.Map;
@@ -17,17 +17,17 @@ import t.F_2;
 import t.G_2;
 import t.K_2;
 
-public final class TransitionStateMapper extends k_2 implements c_2 {
+public final class TransitionStateMapper extends Lambda implements Function1 {
 
     public final Map offsets;
     public final N1.i navState;
-    public final c_2 selectorA;
-    public final c_2 selectorB;
-    public final c_2 selectorC;
-    public final V0_2 visibleKeys;
-    public final b0_2 reduceMotion;
+    public final Function1 selectorA;
+    public final Function1 selectorB;
+    public final Function1 selectorC;
+    public final State visibleKeys;
+    public final MutableState reduceMotion;
 
-    public TransitionStateMapper(Map offsets, N1.i navState, c_2 selectorA, c_2 selectorB, c_2 selectorC, V0_2 visibleKeys, b0_2 reduceMotion) {
+    public TransitionStateMapper(Map offsets, N1.i navState, Function1 selectorA, Function1 selectorB, Function1 selectorC, State visibleKeys, MutableState reduceMotion) {
         super(1);
         this.offsets = offsets;
         this.navState = navState;
@@ -39,8 +39,8 @@ public final class TransitionStateMapper extends k_2 implements c_2 {
     }
 
     // Builds the transition for a change of entries, keeping a per-entry offset in the map.
-    @Override  // X6.c_2
-    public Object i(final Object obj) {
+    @Override  // kotlin.jvm.functions.Function1
+    public Object invoke(final Object obj) {
         t.n_2 scope = (t.n_2) obj;
         // Keys not in visibleKeys get the b enter and exit with offset 0, and nothing is stored in
         // offsets.
@@ -56,7 +56,7 @@ public final class TransitionStateMapper extends k_2 implements c_2 {
             }
             // When the c() and a() ids differ, offset moves one step: +1 if both navState.c and
             // reduceMotion are false, otherwise -1. A stored 2 becomes 3 or 1.
-            if(!j_2.a(((h_2) scope.c()).v, ((h_2) scope.a()).v)) {
+            if(!Intrinsics.areEqual(((h_2) scope.c()).v, ((h_2) scope.a()).v)) {
                 Boolean navFlag = (Boolean) navState.c.getValue();
                 if(!navFlag.booleanValue() && !((Boolean) reduceMotion.getValue()).booleanValue()) {
                     ++offset;

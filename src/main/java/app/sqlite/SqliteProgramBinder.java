@@ -2,7 +2,7 @@ package app.sqlite;
 
 import app.db.StatementBinder;
 
-import Y6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.database.sqlite.SQLiteProgram;
 
@@ -14,7 +14,7 @@ public class SqliteProgramBinder implements StatementBinder {
     public final SQLiteProgram program;
 
     public SqliteProgramBinder(SQLiteProgram program) {
-        j_2.f("delegate", program);
+        Intrinsics.checkNotNullParameter(program, "delegate");
         this.program = program;
     }
 
@@ -34,7 +34,7 @@ public class SqliteProgramBinder implements StatementBinder {
      */
     @Override
     public final void bindString(String value, int index) {
-        j_2.f("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         this.program.bindString(index, value);
     }
 

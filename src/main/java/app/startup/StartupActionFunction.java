@@ -20,8 +20,8 @@ import org.koin.core.KoinApplication;
 import functions.UnaryFunction;
 
 import kotlin.reflect.KClass;
-import runtime.ClassReferences;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -96,14 +96,14 @@ public final class StartupActionFunction implements UnaryFunction {
         switch (i) {
             case 0:
                 ErrorAction errorAction = (ErrorAction) obj;
-                Intrinsics.f("event", errorAction);
+                Intrinsics.checkNotNullParameter(errorAction, "event");
                 ((ErrorViewModel) obj2).onEvent(errorAction);
                 return unit;
             // Startup order matters: logger, then the Context module, then properties and
             // WorkManager (both resolve Context from the root scope), then the app modules.
             case 1:
                 KoinApplication application = (KoinApplication) obj;
-                Intrinsics.f("$this$startKoin", application);
+                Intrinsics.checkNotNullParameter(application, "$this$startKoin");
                 Level level = Level.INFO;
                 Logger logger = new AndroidLogger(level);
                 Koin injector = application.getKoin();
@@ -121,7 +121,7 @@ public final class StartupActionFunction implements UnaryFunction {
                 application.getKoin().loadModules(Lists.of(contextModule), true, false);
                 Properties properties = new Properties();
                 Scope rootScope = injector.getScopeRegistry().getRootScope();
-                Context context = (Context) rootScope.get(ClassReferences.of(Context.class), null, null);
+                Context context = (Context) rootScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 // Any failure while listing assets is logged as an error and startup continues
                 // with no properties.
                 try {
@@ -156,13 +156,13 @@ public final class StartupActionFunction implements UnaryFunction {
                                 Logger logger2 = injector.getLogger();
                                 String message = "[Android-Properties] loaded " + properties.size()
                                         + " properties from assets/koin.properties";
-                                Intrinsics.f("msg", message);
+                                Intrinsics.checkNotNullParameter(message, "msg");
                                 logger2.display(level, message);
                             }
                         } catch (Exception e) {
                             Logger logger2 = injector.getLogger();
                             String message = "[Android-Properties] error for binding properties : " + e;
-                            Intrinsics.f("msg", message);
+                            Intrinsics.checkNotNullParameter(message, "msg");
                             logger2.display(Level.ERROR, message);
                         }
                     }
@@ -170,7 +170,7 @@ public final class StartupActionFunction implements UnaryFunction {
                     Logger logger2 = injector.getLogger();
                     String message = "[Android-Properties] error while loading properties from assets/koin.properties : "
                             + e11;
-                    Intrinsics.f("msg", message);
+                    Intrinsics.checkNotNullParameter(message, "msg");
                     logger2.display(Level.ERROR, message);
                 }
                 // Workers are created through the injected factory, so worker classes can get
@@ -181,7 +181,7 @@ public final class StartupActionFunction implements UnaryFunction {
                 Configuration.Builder builder = new Configuration.Builder();
                 builder.setWorkerFactory(workerFactory);
                 Configuration configuration = builder.build();
-                KClass contextType = ClassReferences.of(Context.class);
+                KClass contextType = Reflection.getOrCreateKotlinClass(Context.class);
                 Context workContext = (Context) rootScope.get(contextType, null, null);
                 // Only the first call creates the manager; if both instance and defaultInstance
                 // are already set, it throws, so this action must not run twice.
@@ -227,7 +227,7 @@ public final class StartupActionFunction implements UnaryFunction {
                 return unit;
             case 2:
                 ConnectivityState connectivityState = (ConnectivityState) obj;
-                Intrinsics.f("event", connectivityState);
+                Intrinsics.checkNotNullParameter(connectivityState, "event");
                 ((LostConnectivityViewModel) obj2).onEvent(connectivityState);
                 return unit;
             // Locks the activity to orientation 1 (portrait in ActivityInfo); the returned
@@ -235,13 +235,13 @@ public final class StartupActionFunction implements UnaryFunction {
             case 3:
                 Context context2 = (Context) obj2;
                 DisposableEffectScope disposableScope = (DisposableEffectScope) obj;
-                Intrinsics.f("$this$DisposableEffect", disposableScope);
+                Intrinsics.checkNotNullParameter(disposableScope, "$this$DisposableEffect");
                 AttributeResolver.activityOf(context2).setRequestedOrientation(1);
                 return new EffectDisposer(2, context2);
             case 4:
                 String str = (String) obj2;
                 BottomSheetWebView bottomSheetWebView = (BottomSheetWebView) obj;
-                Intrinsics.f("bottomSheetWebView", bottomSheetWebView);
+                Intrinsics.checkNotNullParameter(bottomSheetWebView, "bottomSheetWebView");
                 // A null URL leaves the web view unchanged.
                 if (str != null) {
                     bottomSheetWebView.loadUrl(str);
@@ -258,7 +258,7 @@ public final class StartupActionFunction implements UnaryFunction {
             // Covers action 7 and any other unlisted value.
             default:
                 Event event = (Event) obj;
-                Intrinsics.f("event", event);
+                Intrinsics.checkNotNullParameter(event, "event");
                 ((WebViewModel) obj2).onEvent(event);
                 return unit;
         }

@@ -1,9 +1,11 @@
 package app.sync
 
-import S5.u0_2
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import app.config2.AppConfig
 import x1.e
 import z1.b_2
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 class PreferencesExporter {
     fun pair(first: String?, second: String?) = Pair(first, second)
@@ -31,11 +33,11 @@ class PreferencesExporter {
         val mutablePrefs = b_2(settings.a().toMutableMap(), false)
         for ((key, value) in filteredPrefs) {
             when (value) {
-                is Boolean -> mutablePrefs.e(u0_2.m(key), value)
+                is Boolean -> mutablePrefs.e(booleanPreferencesKey(key), value)
                 is Float -> mutablePrefs.e(z1.e<Float>(key), value)
-                is Int -> mutablePrefs.e(u0_2.C(key), value)
+                is Int -> mutablePrefs.e(intPreferencesKey(key), value)
                 is Long -> mutablePrefs.e(z1.e<Long>(key), value)
-                is String -> mutablePrefs.e(u0_2.M(key), value)
+                is String -> mutablePrefs.e(stringPreferencesKey(key), value)
                 is Set<*> -> {
                     @Suppress("UNCHECKED_CAST")
                     mutablePrefs.e(z1.e<Set<String>>(key), value as Set<String>)

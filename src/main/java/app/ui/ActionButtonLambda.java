@@ -5,14 +5,15 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.navigation.NavHostController;
 
-import X6.c_2;
-import X6.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import Y6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.RowScope;
+import kotlin.jvm.functions.Function3;
 
-public final class ActionButtonLambda implements f_2 {
+public final class ActionButtonLambda implements Function3 {
 
     public final int kind;
     public final Object content;
@@ -22,14 +23,14 @@ public final class ActionButtonLambda implements f_2 {
         this.content = content;
     }
 
-    @Override  // X6.f_2
-    public Object g(Object first, Object second, Object third) {
+    @Override  // kotlin.jvm.functions.Function3
+    public Object invoke(Object first, Object second, Object third) {
         switch(kind) {
             case 0: {
                 Modifier modifier = (Modifier) first;
                 Composer composer = (Composer) second;
                 int changed = ((Number) third).intValue();
-                j_2.f("modifier", modifier);
+                Intrinsics.checkNotNullParameter(modifier, "modifier");
                 // When both bits of mask 6 are clear, they are filled from composer.changed(modifier):
                 // 4 if true, 2 if false.
                 if((changed & 6) == 0) {
@@ -47,24 +48,24 @@ public final class ActionButtonLambda implements f_2 {
                     boolean controllerChanged = composer.changedInstance(navController);
                     Object cached = composer.rememberedValue();
                     // The handler is rebuilt when the controller changed or the slot holds
-                    // J.l_2.a. Otherwise the stored one is reused.
-                    if(controllerChanged || cached == J.l_2.a) {
+                    // Composer.Empty. Otherwise the stored one is reused.
+                    if(controllerChanged || cached == Composer.Companion.getEmpty()) {
                         cached = new NavigationHandler(navController, 0);
                         composer.updateRememberedValue(cached);
                     }
-                    c_2 graphBuilder = (c_2) cached;
+                    Function1 graphBuilder = (Function1) cached;
                     composer.endReplaceGroup();
                     // Shifts changed up six bits and keeps mask 0x380, so 4 becomes 256 and 2
                     // becomes 128.
-                    N4.a_2.d((NavHostController) content, modifier, null, null, null, null, null, graphBuilder, composer, changed << 6 & 0x380);
+                    AppNavHost.show((NavHostController) content, modifier, null, null, null, null, null, graphBuilder, composer, changed << 6 & 0x380);
                 }
-                return K6.p_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 RowScope buttonScope = (RowScope) first;
                 Composer composer = (Composer) second;
                 int changed = ((Number) third).intValue();
-                j_2.f("$this$Button", buttonScope);
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 // When the mask-0x11 bits equal 16 and the composer is skipping, it skips. Any
                 // other value invokes content.
                 if((changed & 0x11) != 16 || !composer.getSkipping()) {
@@ -73,7 +74,7 @@ public final class ActionButtonLambda implements f_2 {
                 else {
                     composer.skipToGroupEnd();
                 }
-                return K6.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

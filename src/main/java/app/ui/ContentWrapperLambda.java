@@ -1,10 +1,12 @@
 package app.ui;
 
-import J.p_2;
+import androidx.compose.runtime.Composer;
 
-import X6.e;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentWrapperLambda implements e {
+public final class ContentWrapperLambda implements Function2 {
 
     public final R.a_2 content;
     public final int kind;
@@ -14,24 +16,24 @@ public final class ContentWrapperLambda implements e {
         this.content = content;
     }
     
-    @Override  // X6.e
+    @Override  // kotlin.jvm.functions.Function2
     public Object invoke(Object first, Object second) {
-        // second is only null-checked through getClass(). Both kinds pass J.d_2.R(7) whatever
+        // second is only null-checked through getClass(). Both kinds pass updateChangedFlags(7) whatever
         // value the caller sent.
-        p_2 composer = (p_2) first;
+        Composer composer = (Composer) first;
         ((Integer) second).getClass();
         // Kind 0 calls com.bumptech.glide.c_2.g, and any other kind calls P4.e.f with the same
         // content.
         switch(kind) {
             case 0: {
-                int changed = J.d_2.R(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 com.bumptech.glide.c_2.g(content, composer, changed);
-                return K6.p_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                int changed = J.d_2.R(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 P4.e.f(content, composer, changed);
-                return K6.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

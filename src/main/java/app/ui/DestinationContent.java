@@ -5,10 +5,13 @@ import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 
-import X6.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import app.screens.LostNetworkScreen;
+import app.screens.WebScreen;
+import kotlin.jvm.internal.Intrinsics;
 
-
-public final class DestinationContent implements g_2 {
+public final class DestinationContent implements Function4 {
     public final NavHostController navController;
     public final int kind;
 
@@ -17,8 +20,8 @@ public final class DestinationContent implements g_2 {
         this.navController = navController;
     }
 
-    @Override  // X6.g_2
-    public Object f(Object first, Object second, Object third, Object fourth) {
+    @Override  // kotlin.jvm.functions.Function4
+    public Object invoke(Object first, Object second, Object third, Object fourth) {
         // NavigationHandler registers kind 0 for WEB_SCREEN and kind 1 for LOST_NETWORK_SCREEN.
         // Each kind passes only the controller and the composer on.
         switch(kind) {
@@ -27,22 +30,22 @@ public final class DestinationContent implements g_2 {
                 NavBackStackEntry entry = (NavBackStackEntry) second;
                 Composer composer = (Composer) third;
                 ((Number) fourth).intValue();
-                // scope and entry are used only in the j_2.f calls, and the fourth argument is
+                // scope and entry are used only in the null checks, and the fourth argument is
                 // unboxed and dropped.
-                Y6.j_2.f("$this$composable", scope);
-                Y6.j_2.f("it", entry);
-                A7.e.j(this.navController, null, composer, 0);
-                return K6.p_2.a;
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(entry, "it");
+                WebScreen.show(this.navController, null, composer, 0);
+                return Unit.INSTANCE;
             }
             default: {
                 AnimatedContentScope scope = (AnimatedContentScope) first;
                 NavBackStackEntry entry = (NavBackStackEntry) second;
                 Composer composer = (Composer) third;
                 ((Number) fourth).intValue();
-                Y6.j_2.f("$this$composable", scope);
-                Y6.j_2.f("it", entry);
-                C5.b_2.a(this.navController, null, composer, 0);
-                return K6.p_2.a;
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(entry, "it");
+                LostNetworkScreen.show(this.navController, null, composer, 0);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,9 +2,11 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 
-import X6.e;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import app.screens.RootScreen;
 
-public final class ScreenContentLambda implements e {
+public final class ScreenContentLambda implements Function2 {
     public static final ScreenContentLambda altContentLambda;
     public static final ScreenContentLambda contentLambda;
     public final int kind;
@@ -18,7 +20,7 @@ public final class ScreenContentLambda implements e {
         this.kind = kind;
     }
 
-    @Override  // X6.e
+    @Override  // kotlin.jvm.functions.Function2
     public Object invoke(Object first, Object second) {
         Composer composer = (Composer) first;
         // When the low two bits equal 2 and the composer is skipping, both kinds are skipped.
@@ -28,7 +30,7 @@ public final class ScreenContentLambda implements e {
         else {
             switch(kind) {
                 case 0: {
-                    a.a_2.d(composer, 0);
+                    RootScreen.show(composer, 0);
                     break;
                 }
                 default: {
@@ -39,6 +41,6 @@ public final class ScreenContentLambda implements e {
                 }
             }
         }
-        return K6.p_2.a;
+        return Unit.INSTANCE;
     }
 }

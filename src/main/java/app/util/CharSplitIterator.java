@@ -64,7 +64,7 @@ public final class CharSplitIterator implements Iterator {
             int length = str.length();
             if (end < 0 || end > length) {
                 if (end >= 0 && length < 0) {
-                    throw new IllegalArgumentException(Y6.h_2.r("negative size: ", length));
+                    throw new IllegalArgumentException("negative size: " + length);
                 }
                 throw new IndexOutOfBoundsException(end >= 0 ? com.bumptech.glide.d_2.N("%s (%s) must not be greater than size (%s)", "index", Integer.valueOf(end), Integer.valueOf(length)) : com.bumptech.glide.d_2.N("%s (%s) must not be negative", "index", Integer.valueOf(end)));
             }

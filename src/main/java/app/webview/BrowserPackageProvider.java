@@ -1,10 +1,10 @@
 package app.webview;
 
-import L6.l_2;
-import L6.m_2;
-import L6.n_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
-import Y6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -19,7 +19,7 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BrowserPackageProvider implements X6.a_2 {
+public final class BrowserPackageProvider implements Function0 {
     public final int kind;
     public final Context context;
 
@@ -29,12 +29,12 @@ public final class BrowserPackageProvider implements X6.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 Context context = this.context;
-                List<String> preferredPackages = n_2.L(new String[]{"com.android.chrome", "com.google.android.apps.chrome", "com.android.chrome.beta", "com.android.chrome.dev"});
-                j_2.f("context", context);
+                List<String> preferredPackages = CollectionsKt.listOf(new String[]{"com.android.chrome", "com.google.android.apps.chrome", "com.android.chrome.beta", "com.android.chrome.dev"});
+                Intrinsics.checkNotNullParameter(context, "context");
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://example.com"));
                 PackageManager packageManager = context.getPackageManager();
                 ResolveInfo resolveActivity = packageManager.resolveActivity(intent, 65536);
@@ -57,13 +57,13 @@ public final class BrowserPackageProvider implements X6.a_2 {
                     i = 131072;
                 }
                 List<ResolveInfo> list = context.getPackageManager().queryIntentActivities(intent, i);
-                j_2.e("queryIntentActivities(...)", list);
+                Intrinsics.checkNotNullExpressionValue(list, "queryIntentActivities(...)");
                 if (!list.isEmpty()) {
                     ArrayList with = new ArrayList();
                     ArrayList without = new ArrayList();
                     for (ResolveInfo info : list) {
                         String pkg = info.activityInfo.packageName;
-                        j_2.c(pkg);
+                        Intrinsics.checkNotNull(pkg);
 
                         Intent tabsIntent = new Intent();
                         tabsIntent.setAction("android.support.customtabs.action.CustomTabsService");
@@ -89,14 +89,14 @@ public final class BrowserPackageProvider implements X6.a_2 {
                             return pkg;
                         }
                     }
-                    String first = (String) m_2.Y(with);
-                    return first == null ? (String) m_2.Y(without) : first;
+                    String first = (String) CollectionsKt.firstOrNull(with);
+                    return first == null ? (String) CollectionsKt.firstOrNull(without) : first;
                 }
                 return defaultPackage;
 
             default:
                 Object[] args = new Object[]{this.context};
-                return new ParametersHolder(l_2.f0(args), null);
+                return new ParametersHolder(ArraysKt.toMutableList(args), null);
         }
     }
 }

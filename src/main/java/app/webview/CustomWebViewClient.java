@@ -1,7 +1,7 @@
 package app.webview;
 
-import L6.m_2;
-import L6.n_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.Lazy;
 import kotlin.ranges.IntProgression;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job;
 
 import okhttp3.HttpUrl;
 
-import Y6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -50,10 +50,10 @@ import app.webview3.StateMapper;
 import app.worker.ContentView;
 import extensions.AttributeResolver;
 
-import text.regex.k_2;
+import kotlinx.coroutines.Dispatchers;
 
-import i7.G_2;
-import i7.y_2;
+import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
 
 import java.net.URISyntaxException;
 import java.util.ArrayList;
@@ -65,13 +65,14 @@ import java.util.TreeMap;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CustomWebViewClient extends WebViewClient {
     public final PaymentService paymentService;
     public final StateMapper startListener;
     public final StateMapper finishListener;
     public final ForegroundProcessor foregroundProcessor;
-    public static final List paymentPaths = n_2.L(new String[]{"/payment/pay", "/payment/deposit-page", "/withdrawal-page"});
+    public static final List paymentPaths = CollectionsKt.listOf(new String[]{"/payment/pay", "/payment/deposit-page", "/withdrawal-page"});
     public final SpecialLinkHandler specialLinkHandler;
     public final CookieStore cookieManager;
     public final Lazy browserPackage$delegate;
@@ -92,7 +93,7 @@ public final class CustomWebViewClient extends WebViewClient {
             Context context
     ) {
         super();
-        j_2.f("specialLinkHandler", specialLinkHandler);
+        Intrinsics.checkNotNullParameter(specialLinkHandler, "specialLinkHandler");
         this.specialLinkHandler = specialLinkHandler;
         this.startListener = startListener;
         this.finishListener = finishListener;
@@ -102,7 +103,7 @@ public final class CustomWebViewClient extends WebViewClient {
         this.paymentService = paymentService;
         this.cookieManager = cookieManager;
         this.externalNavigationEnabled = externalNavigationEnabled;
-        this.browserPackage$delegate = C5.b_2.F(new BrowserPackageProvider(context, 0));
+        this.browserPackage$delegate = LazyKt.lazy(new BrowserPackageProvider(context, 0));
     }
 
     @Override
@@ -114,8 +115,8 @@ public final class CustomWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView webView, String str) {
-        j_2.f("view", webView);
-        j_2.f("url", str);
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(str, "url");
         super.onPageFinished(webView, str);
         StateMapper stateMapper = this.finishListener;
         stateMapper.invoke(str);
@@ -123,7 +124,7 @@ public final class CustomWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
-        j_2.f("error", webResourceError);
+        Intrinsics.checkNotNullParameter(webResourceError, "error");
         if (webResourceRequest == null || !webResourceRequest.isForMainFrame()) {
             return;
         }
@@ -148,21 +149,21 @@ public final class CustomWebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        j_2.f("view", webView);
-        j_2.f("request", webResourceRequest);
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(webResourceRequest, "request");
         String uri = webResourceRequest.getUrl().toString();
-        j_2.e("toString(...)", uri);
+        Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
         Logger logger = DebugLog.logger;
         DebugLog.logInfo("on load new URL = ".concat(uri));
         ForegroundProcessor foregroundProcessor = this.foregroundProcessor;
         foregroundProcessor.getClass();
         Lazy lazy = this.browserPackage$delegate;
 
-        if (g7.d_2.Z(uri, "appbridge://", false)) {
+        if (StringsKt.contains(uri, "appbridge://", false)) {
             String browserPackage = (String) lazy.getValue();
-            String host = (String) m_2.Z(1, g7.d_2.p0(uri, new String[]{"://"}));
-            String hostPath = host != null ? (String) m_2.Z(0, g7.d_2.p0(host, new String[]{"?"})) : null;
-            if (j_2.a(hostPath, "accelerometer")) {
+            String host = (String) CollectionsKt.getOrNull(StringsKt.split(uri, new String[]{"://"}, false, 0), 1);
+            String hostPath = host != null ? (String) CollectionsKt.getOrNull(StringsKt.split(host, new String[]{"?"}, false, 0), 0) : null;
+            if (Intrinsics.areEqual(hostPath, "accelerometer")) {
                 String type = QueryParams.getQueryParameter(uri, "message");
                 if (type != null) {
                     String callbackName = QueryParams.getQueryParameter(uri, "callbackName");
@@ -191,10 +192,10 @@ public final class CustomWebViewClient extends WebViewClient {
                                 job.cancel(null);
                             }
 
-                            CoroutineDispatcher dispatcher = G_2.a;
+                            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                             SensorCollector sensorCollector = new SensorCollector(sensorListener, callback, null);
                             CoroutineScope coroutineScope = sensorListener.scope;
-                            sensorListener.sensorJob = y_2.u(coroutineScope, dispatcher, 0, sensorCollector, 2);
+                            sensorListener.sensorJob = BuildersKt.launch(coroutineScope, dispatcher, CoroutineStart.DEFAULT, sensorCollector);
                             sensorListener.listening = true;
 
                             SensorManager sensorManager = sensorListener.sensorManager;
@@ -226,7 +227,7 @@ public final class CustomWebViewClient extends WebViewClient {
                             break;
                     }
                 }
-            } else if (j_2.a(hostPath, "orientation")) {
+            } else if (Intrinsics.areEqual(hostPath, "orientation")) {
                 String string = QueryParams.getQueryParameter(uri, "type");
                 if (string != null) {
                     StartupActionFunction requestOrientation = (StartupActionFunction)
@@ -251,7 +252,7 @@ public final class CustomWebViewClient extends WebViewClient {
                             break;
                     }
                 }
-            } else if (j_2.a(hostPath, "userapppayment")) {
+            } else if (Intrinsics.areEqual(hostPath, "userapppayment")) {
                 String query_url = QueryParams.getQueryParameter(uri, "url");
                 if (query_url != null && browserPackage != null) {
                     PaymentService paymentService = (PaymentService) foregroundProcessor.paymentFlow;
@@ -260,14 +261,14 @@ public final class CustomWebViewClient extends WebViewClient {
                     Uri parsedUri = Uri.parse(query_url);
                     Uri.Builder builder = parsedUri.buildUpon();
                     Set<String> queryParams = parsedUri.getQueryParameterNames();
-                    j_2.c(queryParams);
+                    Intrinsics.checkNotNull(queryParams);
 
                     for (String param : queryParams) {
-                        if (j_2.a(param, "back_url")) {
+                        if (Intrinsics.areEqual(param, "back_url")) {
                             builder.clearQuery();
                             ArrayList nonBackUrlParams = new ArrayList();
                             for (Object obj : queryParams) {
-                                if (!j_2.a((String) obj, "back_url")) {
+                                if (!Intrinsics.areEqual((String) obj, "back_url")) {
                                     nonBackUrlParams.add(obj);
                                 }
                             }
@@ -282,7 +283,7 @@ public final class CustomWebViewClient extends WebViewClient {
 
                     builder.appendQueryParameter("back_url", backUrl);
                     String resultUrl2 = builder.build().toString();
-                    j_2.e("toString(...)", resultUrl2);
+                    Intrinsics.checkNotNullExpressionValue(resultUrl2, "toString(...)");
                     paymentService.deliverResult(resultUrl2, browserPackage);
                     webView.loadUrl("javascript:userAppPaymentHandler();");
                 }
@@ -369,7 +370,7 @@ public final class CustomWebViewClient extends WebViewClient {
                             if (nestedUrl != null) {
                                 HttpUrl.Builder nestedBuilder = nestedUrl.newBuilder();
                                 nestedBuilder.host(token);
-                                nested = k_2.V(nestedBuilder.build().toString(), scheme, "social", false);
+                                nested = StringsKt.replace(nestedBuilder.build().toString(), scheme, "social", false);
                             }
 
                             HttpUrl.Builder resultBuilder = parsedUrl.newBuilder();
@@ -395,7 +396,7 @@ public final class CustomWebViewClient extends WebViewClient {
             if (!(list2 instanceof Collection) || !list2.isEmpty()) {
                 for (Object obj : list2) {
                     String pathSegment = (String) obj;
-                    if (g7.d_2.Z(uri, pathSegment, false)) {
+                    if (StringsKt.contains(uri, pathSegment, false)) {
                         try {
                             Uri parsedUri = Uri.parse(uri);
 
@@ -414,7 +415,7 @@ public final class CustomWebViewClient extends WebViewClient {
                 }
             }
         }
-        if (g7.d_2.Z(uri, "#!/auth/signin", false)) {
+        if (StringsKt.contains(uri, "#!/auth/signin", false)) {
             DebugLog.logInfo("CustomWebViewClient shouldOverrideUrlLoading clear cookie");
             cookieManager.clear();
         }
@@ -423,21 +424,21 @@ public final class CustomWebViewClient extends WebViewClient {
 
         Context ctx = handler.context;
         boolean handled = false;
-        if (k_2.Y(uri, "mailto:")) {
+        if (StringsKt.startsWith(uri, "mailto:", false)) {
             Intent share = new Intent("android.intent.action.SEND");
             share.setType("plain/text");
-            share.putExtra("android.intent.extra.EMAIL", new String[]{k_2.V(uri, "mailto:", "", false)});
+            share.putExtra("android.intent.extra.EMAIL", new String[]{StringsKt.replace(uri, "mailto:", "", false)});
             ctx.startActivity(Intent.createChooser(share, ctx.getString(2131820723)));
             handled = true;
-        } else if (k_2.Y(uri, "tel:")) {
+        } else if (StringsKt.startsWith(uri, "tel:", false)) {
             Intent intent2 = new Intent("android.intent.action.DIAL");
             intent2.setData(Uri.parse(uri));
             ctx.startActivity(intent2);
             handled = true;
-        } else if (k_2.Y(uri, "https://t.me/joinchat")) {
+        } else if (StringsKt.startsWith(uri, "https://t.me/joinchat", false)) {
             ctx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(uri)));
             handled = true;
-        } else if (k_2.Y(uri, "https://play.google.com/store/apps/details?id=ru.mw") || k_2.Y(uri, "market://")) {
+        } else if (StringsKt.startsWith(uri, "https://play.google.com/store/apps/details?id=ru.mw", false) || StringsKt.startsWith(uri, "market://", false)) {
             Intent appIntent = null;
             try {
                 PackageManager pm = ctx.getPackageManager();
@@ -452,7 +453,7 @@ public final class CustomWebViewClient extends WebViewClient {
                 Toast.makeText(ctx, ctx.getString(2131820631), 0).show();
             }
             handled = true;
-        } else if (k_2.Y(uri, "viber://")) {
+        } else if (StringsKt.startsWith(uri, "viber://", false)) {
             try {
                 Intent viberIntent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
                 viberIntent.addFlags(268435456);
@@ -461,7 +462,7 @@ public final class CustomWebViewClient extends WebViewClient {
                 Toast.makeText(ctx, ctx.getString(2131820632), 0).show();
             }
             handled = true;
-        } else if (k_2.Y(uri, "https://t.me") || k_2.Y(uri, "tg://") || k_2.Y(uri, "https://www.instagram.com") || k_2.Y(uri, "https://vk.com") || k_2.Y(uri, "https://invite.viber.com") || g7.d_2.Z(uri, "rm_reg", false) || g7.d_2.Z(uri, "rm_get_app", false)) {
+        } else if (StringsKt.startsWith(uri, "https://t.me", false) || StringsKt.startsWith(uri, "tg://", false) || StringsKt.startsWith(uri, "https://www.instagram.com", false) || StringsKt.startsWith(uri, "https://vk.com", false) || StringsKt.startsWith(uri, "https://invite.viber.com", false) || StringsKt.contains(uri, "rm_reg", false) || StringsKt.contains(uri, "rm_get_app", false)) {
             Intent linkIntent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
             linkIntent.addFlags(268435456);
             try {
@@ -470,7 +471,7 @@ public final class CustomWebViewClient extends WebViewClient {
                 Toast.makeText(ctx, ctx.getString(2131820631), 0).show();
             }
             handled = true;
-        } else if (k_2.Y(uri, "intent://")) {
+        } else if (StringsKt.startsWith(uri, "intent://", false)) {
             Intent appIntent;
             try {
                 appIntent = Intent.parseUri(uri, 1);
@@ -486,9 +487,9 @@ public final class CustomWebViewClient extends WebViewClient {
                 ctx.startActivity(appIntent);
             } else {
                 Pattern pattern = Pattern.compile("package=([^;]+)");
-                j_2.e("compile(...)", pattern);
+                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                 Matcher matcher = pattern.matcher(uri);
-                j_2.e("matcher(...)", matcher);
+                Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
                 String packageName = null;
 
                 if (matcher.find(0)) {
@@ -505,7 +506,7 @@ public final class CustomWebViewClient extends WebViewClient {
                 }
             }
             handled = true;
-        } else if (k_2.Y(uri, "bank")) {
+        } else if (StringsKt.startsWith(uri, "bank", false)) {
             try {
                 Intent bankIntent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
                 bankIntent.addFlags(268435456);
@@ -522,7 +523,7 @@ public final class CustomWebViewClient extends WebViewClient {
     @Override
     public final void onReceivedError(WebView webView, int i, String str, String str2) {
         String url = webView != null ? webView.getUrl() : null;
-        if (k_2.T(url, str2, false)) {
+        if (StringsKt.equals(url, str2, false)) {
             checkHttpError(webView, i, str2, null);
         }
     }
@@ -534,7 +535,7 @@ public final class CustomWebViewClient extends WebViewClient {
                     Map<String, String> byName = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
                     byName.putAll(headers);
                     String server = byName.get("server");
-                    if (server != null && g7.d_2.Z(server, "cloudflare", false)) {
+                    if (server != null && StringsKt.contains(server, "cloudflare", false)) {
                         return;
                     }
                 }

@@ -1,7 +1,7 @@
 package app.webview3;
 
 import androidx.compose.runtime.Composer;
-import J.ComposeUtils;
+import app.screens.ComposeHelpers;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import S5.ComposeHelpers;
+import app.payment.PaymentBottomSheet;
 
-import P4.PaymentBottomSheet;
+import androidx.compose.ui.Modifier;
 
 import app.jobs.UiState;
 
@@ -22,7 +22,7 @@ import Z3.WebViewTheme;
 
 import b4.WebViewSettings;
 
-import V.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.config2.AppConfig;
 
@@ -45,18 +45,18 @@ public final class BindingInvoker implements Function2 {
         this.fifth = obj5;
     }
 
-    @Override // X6.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         switch (mode) {
             case 0:
                 ((Integer) obj2).getClass();
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(3457);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(3457);
                 PaymentBottomSheet.show((String) this.first, (String) this.second, (Modifier) this.third, (Function0) this.callback, (Function0) this.fourth, (AppConfig) this.fifth, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
-                int updateChangedFlags2 = ComposeUtils.updateChangedFlags(1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeHelpers.contentPanel((UiState) this.first, (WebViewState) this.second, (Function1) this.third, (Function1) this.callback, (WebViewTheme) this.fourth, (WebViewSettings) this.fifth, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
         }

@@ -1,9 +1,9 @@
 package app.webview3;
 
-import S5.ComposeHelpers;
+import app.screens.ComposeHelpers;
 
 import androidx.compose.runtime.Composer;
-import J.ComposeUtils;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import V.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import R.ThemeColors;
 
@@ -37,26 +37,26 @@ public final class ComposeBinder implements Function2 {
         this.third = i;
     }
 
-    @Override // X6.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int updateChangedFlags;
         switch (this.mode) {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                updateChangedFlags = ComposeUtils.updateChangedFlags(this.third | 1);
+                updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.third | 1);
                 ComposeHelpers.updateDialog((UpdateProcessing) this.first, (WebViewSettings) this.second, (Function1) this.callback, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                updateChangedFlags = ComposeUtils.updateChangedFlags(this.third | 1);
+                updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.third | 1);
                 ComposeHelpers.updateDialog((UpdateProcessing) this.first, (WebViewSettings) this.second, (Function1) this.callback, composer2, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                updateChangedFlags = ComposeUtils.updateChangedFlags(this.third | 1);
+                updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.third | 1);
                 AbstractClientBuilder.themedPanel((Modifier) this.first, (Function0) this.second, (ThemeColors) this.callback, composer3, updateChangedFlags);
                 return Unit.INSTANCE;
         }

@@ -1,15 +1,15 @@
 package app.webview3;
 
 import androidx.compose.runtime.Composer;
-import J.ComposeUtils;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import V.Modifier;
+import app.screens.WebViewComposables;
 
-import a.WebViewComposables;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.config2.AppConfig;
 
@@ -37,11 +37,11 @@ public final class ContentPanelInvoker implements Function2 {
         this.theme = modifier;
     }
 
-    @Override // X6.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        WebViewComposables.panel(this.settings, this.enabled, this.onEvent, this.callback, this.state, this.config, this.theme, composer, ComposeUtils.updateChangedFlags(1572865));
+        WebViewComposables.panel(this.settings, this.enabled, this.onEvent, this.callback, this.state, this.config, this.theme, composer, RecomposeScopeImplKt.updateChangedFlags(1572865));
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.webview3;
 
-import S5.ComposeHelpers;
+import app.screens.ComposeHelpers;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import Y6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;
-import J.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -25,14 +25,14 @@ public final class EventDispatcher implements Function2 {
         this.callback = function1;
     }
 
-    @Override // X6.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
                 String str = (String) obj;
                 String str2 = (String) obj2;
-                Intrinsics.checkNotNullParameter("url", str);
-                Intrinsics.checkNotNullParameter("urlToClose", str2);
+                Intrinsics.checkNotNullParameter(str, "url");
+                Intrinsics.checkNotNullParameter(str2, "urlToClose");
                 this.callback.invoke(new OpenPaymentBottomSheet(str, str2));
                 return Unit.INSTANCE;
             case 1:
@@ -48,12 +48,12 @@ public final class EventDispatcher implements Function2 {
             case 3:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeHelpers.bindEvents(this.callback, composer, ComposeUtils.updateChangedFlags(1));
+                ComposeHelpers.bindEvents(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeHelpers.bindEvents(this.callback, composer2, ComposeUtils.updateChangedFlags(1));
+                ComposeHelpers.bindEvents(this.callback, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -32,7 +32,7 @@ public final class IntentUrlCollector extends SuspendLambda implements Function2
         return new IntentUrlCollector(this.owner, this.handler, continuation);
     }
 
-    @Override // X6.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         IntentUrlCollector intentUrlCollector = (IntentUrlCollector) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;

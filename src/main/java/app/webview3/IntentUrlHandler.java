@@ -8,7 +8,7 @@ import androidx.core.util.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import Y6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.regex.CharSequences;
 
@@ -24,7 +24,7 @@ public final class IntentUrlHandler implements Consumer<Intent> {
     @Override // androidx.core.util.Consumer
     public final void accept(Intent obj) {
         Intent intent = (Intent) obj;
-        Intrinsics.checkNotNullParameter("intent", intent);
+        Intrinsics.checkNotNullParameter(intent, "intent");
         String dataString = intent.getDataString();
         if (dataString != null && CharSequences.contains(dataString, "social")) {
             this.handler.invoke(dataString);

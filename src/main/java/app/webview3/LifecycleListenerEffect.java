@@ -5,7 +5,7 @@ import androidx.compose.runtime.DisposableEffectScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import Y6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.ComponentActivity;
 
@@ -22,10 +22,10 @@ public final class LifecycleListenerEffect implements Function1 {
         this.onCallback = function2;
     }
 
-    @Override // X6.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
-        Intrinsics.checkNotNullParameter("$this$DisposableEffect", disposableEffectScope);
+        Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
         IntentUrlHandler intentUrlHandler = new IntentUrlHandler(this.listener, this.onCallback);
         ComponentActivity componentActivity = this.owner;
         componentActivity.addOnNewIntentListener(intentUrlHandler);

@@ -27,7 +27,7 @@ public final class NotificationPermissionRequester extends SuspendLambda impleme
         return new NotificationPermissionRequester(this.owner, continuation);
     }
 
-    @Override // X6.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         NotificationPermissionRequester notificationPermissionRequester = (NotificationPermissionRequester) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;

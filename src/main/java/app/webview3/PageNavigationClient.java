@@ -6,7 +6,7 @@ import android.webkit.WebViewClient;
 
 import kotlin.jvm.functions.Function0;
 
-import Y6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.regex.Strings;
 
@@ -29,8 +29,8 @@ public final class PageNavigationClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        Intrinsics.checkNotNullParameter("view", webView);
-        Intrinsics.checkNotNullParameter("request", webResourceRequest);
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(webResourceRequest, "request");
         String substringBeforeLast = Strings.substringBeforeLast(webResourceRequest.getUrl().toString(), "/");
         if (!substringBeforeLast.equals(this.closeUrl)) {
             return false;

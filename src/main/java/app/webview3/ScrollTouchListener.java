@@ -5,8 +5,6 @@ import android.view.View;
 
 import webview.BottomSheetWebView;
 
-import x5.TapDetector;
-
 public final class ScrollTouchListener implements View.OnTouchListener {
     public final Object target;
     public final int mode;

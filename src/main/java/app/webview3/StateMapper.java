@@ -18,7 +18,7 @@ public final class StateMapper implements Function1 {
         this.callback = function1;
     }
 
-    @Override // X6.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:

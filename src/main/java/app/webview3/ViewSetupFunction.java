@@ -1,16 +1,14 @@
 package app.webview3;
 
-import G.DisposableEffectResult;
+import kotlin.math.MathKt;
 
 import androidx.compose.runtime.DisposableEffectScope;
 
-import A7.MathUtils;
+import kotlin.ranges.RangesKt;
 
 import kotlin.jvm.functions.Function1;
 
-import Y6.Intrinsics;
-
-import a7.AbstractClientBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 import webview.BottomSheetWebView;
 
@@ -25,24 +23,24 @@ public final class ViewSetupFunction implements Function1 {
         this.view = bottomSheetWebView;
     }
 
-    @Override // X6.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
-                Intrinsics.checkNotNullParameter("$this$DisposableEffect", disposableEffectScope);
+                Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
                 BottomSheetWebView bottomSheetWebView = this.view;
                 bottomSheetWebView.setOnTouchListener(new ScrollTouchListener(0, bottomSheetWebView));
-                return new DisposableEffectResult(6, bottomSheetWebView);
+                return new TouchListenerDisposer(6, bottomSheetWebView);
             case 1:
                 float floatValue = ((Float) obj).floatValue();
                 BottomSheetWebView bottomSheetWebView2 = this.view;
                 int scrollY = bottomSheetWebView2.getScrollY();
-                bottomSheetWebView2.scrollTo(0, AbstractClientBuilder.roundToInt(MathUtils.clamp(scrollY - floatValue, 0.0f, Math.max(0, bottomSheetWebView2.getVerticalScrollRange()))));
+                bottomSheetWebView2.scrollTo(0, MathKt.roundToInt(RangesKt.coerceIn(scrollY - floatValue, 0.0f, Math.max(0, bottomSheetWebView2.getVerticalScrollRange()))));
                 return Float.valueOf(scrollY - bottomSheetWebView2.getScrollY());
             default:
                 Context context = (Context) obj;
-                Intrinsics.checkNotNullParameter("it", context);
+                Intrinsics.checkNotNullParameter(context, "it");
                 return this.view;
         }
     }

@@ -20,7 +20,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import Y6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -58,7 +58,7 @@ public final class WebStateEventHandler extends SuspendLambda implements Functio
         return webStateEventHandler;
     }
 
-    @Override // X6.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         WebStateEventHandler webStateEventHandler = (WebStateEventHandler) create((Effect) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -88,7 +88,7 @@ public final class WebStateEventHandler extends SuspendLambda implements Functio
         } else if (effect instanceof InstallApk) {
             Uri uri = ((InstallApk) effect).uri;
             Activity activity = this.activity;
-            Intrinsics.checkNotNullParameter("fileUri", uri);
+            Intrinsics.checkNotNullParameter(uri, "fileUri");
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             intent.putExtra("android.intent.extra.NOT_UNKNOWN_SOURCE", true);
             intent.setDataAndType(uri, "application/vnd.android.package-archive");

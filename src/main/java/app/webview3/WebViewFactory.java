@@ -11,14 +11,12 @@ import webview.AffAppWebView;
 import webview.MobileAppWebView;
 import webview.YsWebView;
 
-import G3.RefreshListenerAdapter;
-
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import Y6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewFactory implements Function1 {
     public final CustomWebViewClient state;
@@ -38,10 +36,10 @@ public final class WebViewFactory implements Function1 {
         this.onCreated = function1;
     }
 
-    @Override // X6.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Context context = (Context) obj;
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         SwipeRefreshLayout swipeRefreshLayout = new SwipeRefreshLayout(context);
         swipeRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter(this.onRefresh, 1));
         AppConfig appConfig = this.settings;

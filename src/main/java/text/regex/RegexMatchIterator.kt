@@ -1,6 +1,5 @@
 package text.regex
 
-import A7.n_2
 import d7.d_2
 import f7.f_2
 
@@ -12,7 +11,7 @@ class RegexMatchIterator(private val input: f_2) : Iterator<d_2> {
      */
     private var state = -1
     private var current: d_2? = null
-    private var matchEnd = n_2.q(0, 0, input.c.length)
+    private var matchEnd = 0.coerceIn(0, input.c.length)
     private var nextSearch = matchEnd
 
     private fun advance() {
@@ -25,20 +24,20 @@ class RegexMatchIterator(private val input: f_2) : Iterator<d_2> {
         if (nextSearch > input.c.length) {
             // Past the end of the input, the remainder from matchEnd is emitted once, and -1 ends
             // iteration.
-            current = d_2(matchEnd, g7.d_2.c0(input.c), 1).also { nextSearch = -1 }
+            current = d_2(matchEnd, input.c.lastIndex, 1).also { nextSearch = -1 }
         } else {
             input.b(input.c, nextSearch)?.let {
                 val startIndex = it.q
                 val endIndex = it.r
 
-                current = n_2.W(matchEnd, startIndex)
+                current = matchEnd until startIndex
                 matchEnd = startIndex + endIndex
 
                 // An empty match moves the search one position further
                 nextSearch = if (endIndex == 0) matchEnd + 1 else matchEnd
             } ?: run {
                 // With no further match, the rest after the last match is the final element.
-                current = d_2(matchEnd, g7.d_2.c0(input.c), 1).also { nextSearch = -1 }
+                current = d_2(matchEnd, input.c.lastIndex, 1).also { nextSearch = -1 }
             }
         }
         state = 1

@@ -1,6 +1,6 @@
 package work.constraints;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 
 public abstract class BatteryChargingTrackerTag {
@@ -8,7 +8,7 @@ public abstract class BatteryChargingTrackerTag {
     static {
         String tag = Logger2.tagWithPrefix("BatteryChrgTracker");
         // A null tag fails class initialization, so TAG is never null.
-        Intrinsics.checkExpressionNotNull("tagWithPrefix(\"BatteryChrgTracker\")", tag);
+        Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"BatteryChrgTracker\")");
         TAG = tag;
     }
 }

@@ -1,6 +1,6 @@
 package work.constraints;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 
 public abstract class BatteryNotLowTrackerTag {
@@ -8,7 +8,7 @@ public abstract class BatteryNotLowTrackerTag {
     static {
         String tag = Logger2.tagWithPrefix("BatteryNotLowTracker");
         // A null tag fails class initialization, so TAG is never null.
-        Intrinsics.checkExpressionNotNull("tagWithPrefix(\"BatteryNotLowTracker\")", tag);
+        Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"BatteryNotLowTracker\")");
         TAG = tag;
     }
 }

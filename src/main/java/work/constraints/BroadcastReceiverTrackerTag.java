@@ -1,6 +1,6 @@
 package work.constraints;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 
 public abstract class BroadcastReceiverTrackerTag {
@@ -8,7 +8,7 @@ public abstract class BroadcastReceiverTrackerTag {
     static {
         String tag = Logger2.tagWithPrefix("BrdcstRcvrCnstrntTrckr");
         // A null tag fails class initialization, so TAG is never null.
-        Intrinsics.checkExpressionNotNull("tagWithPrefix(\"BrdcstRcvrCnstrntTrckr\")", tag);
+        Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"BrdcstRcvrCnstrntTrckr\")");
         TAG = tag;
     }
 }

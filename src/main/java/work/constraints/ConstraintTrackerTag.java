@@ -1,6 +1,6 @@
 package work.constraints;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 
 public abstract class ConstraintTrackerTag {
@@ -8,7 +8,7 @@ public abstract class ConstraintTrackerTag {
     static {
         String tag = Logger2.tagWithPrefix("ConstraintTracker");
         // A null tag fails class initialization, so TAG is never null.
-        Intrinsics.checkExpressionNotNull("tagWithPrefix(\"ConstraintTracker\")", tag);
+        Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"ConstraintTracker\")");
         TAG = tag;
     }
 }

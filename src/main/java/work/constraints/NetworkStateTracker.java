@@ -9,18 +9,18 @@ import logging.Logger2;
 
 import androidx.work.impl.constraints.NetworkState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NetworkStateTracker {
     public static final String TAG;
     static {
         String tag = Logger2.tagWithPrefix("NetworkStateTracker");
-        Intrinsics.checkExpressionNotNull("tagWithPrefix(\"NetworkStateTracker\")", tag);
+        Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"NetworkStateTracker\")");
         TAG = tag;
     }
 
     public static final NetworkState getNetworkState(ConnectivityManager connectivityManager) {
-        Intrinsics.checkParameterNotNull("<this>", connectivityManager);
+        Intrinsics.checkNotNullParameter(connectivityManager, "<this>");
 
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         boolean z = false;

@@ -1,6 +1,6 @@
 package work.constraints;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 
 public abstract class StorageNotLowTrackerTag {
@@ -8,7 +8,7 @@ public abstract class StorageNotLowTrackerTag {
     static {
         String tag = Logger2.tagWithPrefix("StorageNotLowTracker");
         // A null tag fails class initialization, so TAG is never null.
-        Intrinsics.checkExpressionNotNull("tagWithPrefix(\"StorageNotLowTracker\")", tag);
+        Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"StorageNotLowTracker\")");
         TAG = tag;
     }
 }

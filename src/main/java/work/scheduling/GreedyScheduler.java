@@ -10,7 +10,7 @@ import trackers.TrackersFactory;
 
 import processing.Processor;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Build;
@@ -92,7 +92,7 @@ public final class GreedyScheduler implements ExecutionListener, ConstraintsCall
     public GreedyScheduler(Context context, Configuration configuration, TrackersFactory trackersFactory, TaskExecutor executor, Processor processor, WorkManagerTaskExecutor taskExecutor) {
         this.context = context;
         this.delayedTracker = new DelayedWorkTracker(this, configuration.runnableScheduler, configuration.clock);
-        Intrinsics.checkNotNullParameter("runnableScheduler", configuration.runnableScheduler);
+        Intrinsics.checkNotNullParameter(configuration.runnableScheduler, "runnableScheduler");
         WorkTimer workTimer = new WorkTimer();
         workTimer.runnableScheduler = configuration.runnableScheduler;
         workTimer.listener = processor;

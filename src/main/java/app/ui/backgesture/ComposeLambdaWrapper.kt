@@ -2,6 +2,14 @@ package app.ui.backgesture
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.navigation.compose.ComposeNavigator
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import app.ui.NodeUpdater
+import app.ui.ThemeTextStyle
 
 // One class for several two-argument bodies; id picks the body that runs
 class ComposeLambdaWrapper : (Any?, Any?) -> Unit {
@@ -29,7 +37,7 @@ class ComposeLambdaWrapper : (Any?, Any?) -> Unit {
         // no matching case falls to else.
         when (id) {
             0 -> {
-                val composer = p1 as J.p_2
+                val composer = p1 as Composer
                 // The body is skipped via L() only when the low two bits are 2 and composer.y() is
                 // true. For example, 6 and 3 = 2 can skip, but 7 and 3 = 3 always runs.
                 if (((p2 as Number).toInt() and 3) == 2 && composer.y()) {
@@ -41,19 +49,19 @@ class ComposeLambdaWrapper : (Any?, Any?) -> Unit {
                     val titleChanged = composer.f(title)
                     var semanticsBlock = composer.H()
                     // The block is rebuilt and stored only when the title changed or the slot
-                    // holds J.l_2.a. Otherwise the stored block is reused.
-                    if (titleChanged || semanticsBlock == J.l_2.a) {
+                    // holds Composer.Empty. Otherwise the stored block is reused.
+                    if (titleChanged || semanticsBlock == Composer.Empty) {
                         semanticsBlock = A0.k_2(title, 1)
                         composer.Z(semanticsBlock)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val semanticsModifier = A0.i.a(baseModifier, false, semanticsBlock as (Any?) -> Unit)
                     val combinedModifier = B.a_2.c(sizedModifier as u0.T_2, semanticsModifier)
-                    val measurePolicy = y.k_2.e(V.a_2.q, true)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
                     val keyHash = composer.P
                     val localMap = composer.m()
-                    val materializedModifier = V.m_2.c(composer, combinedModifier)
-                    val nodeFactory = u0.i.b
+                    val materializedModifier = materializeModifier(composer, combinedModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.T()
                     // composer.O selects l(nodeFactory) or c0(). This sits between T() and
                     // q(true), and id 1 repeats the same order.
@@ -62,20 +70,21 @@ class ComposeLambdaWrapper : (Any?, Any?) -> Unit {
                     } else {
                         composer.c0()
                     }
-                    J.d_2.O(composer, u0.i.e, measurePolicy)
-                    J.d_2.O(composer, u0.i.d, localMap)
-                    val setKeyHash = u0.i.f
+                    NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // keyHash is set again when O is true or the stored value differs from it.
                     if (composer.O || composer.H() != keyHash) {
-                        B.a_2.v(keyHash, composer, keyHash, setKeyHash)
+                        composer.updateRememberedValue(keyHash)
+                        composer.apply(keyHash, setKeyHash)
                     }
-                    J.d_2.O(composer, u0.i.c, materializedModifier)
+                    NodeUpdater.set(composer, ComposeUiNode.SetModifier, materializedModifier)
                     (second as R.a_2).invoke(composer, 0)
                     composer.q(true)
                 }
             }
             1 -> {
-                val composer = p1 as J.p_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.y()) {
                     composer.L()
                 } else {
@@ -86,27 +95,28 @@ class ComposeLambdaWrapper : (Any?, Any?) -> Unit {
                     val measurePolicy = y.H_2.a(y.g_2.d, V.a_2.A, composer, 54)
                     val keyHash = composer.P
                     val localMap = composer.m()
-                    val materializedModifier = V.m_2.c(composer, modifier)
-                    val nodeFactory = u0.i.b
+                    val materializedModifier = materializeModifier(composer, modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.T()
                     if (composer.O) {
                         composer.l(nodeFactory)
                     } else {
                         composer.c0()
                     }
-                    J.d_2.O(composer, u0.i.e, measurePolicy)
-                    J.d_2.O(composer, u0.i.d, localMap)
-                    val setKeyHash = u0.i.f
+                    NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.O || composer.H() != keyHash) {
-                        B.a_2.v(keyHash, composer, keyHash, setKeyHash)
+                        composer.updateRememberedValue(keyHash)
+                        composer.apply(keyHash, setKeyHash)
                     }
-                    J.d_2.O(composer, u0.i.c, materializedModifier)
+                    NodeUpdater.set(composer, ComposeUiNode.SetModifier, materializedModifier)
                     (second as R.a_2).g(y.J_2.a, composer, 6)
                     composer.q(true)
                 }
             }
             2 -> {
-                val composer = p1 as J.p_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.y()) {
                     composer.L()
                 } else {
@@ -114,10 +124,10 @@ class ComposeLambdaWrapper : (Any?, Any?) -> Unit {
                 }
             }
             3 -> {
-                val composer = p1 as J.p_2
+                val composer = p1 as Composer
                 // The Int argument here comes from R(1), not from p2, which goes unused.
-                val changed = J.d_2.R(1)
-                StyleProvider.provide(first as C0.E, second as R.a_2, composer, changed)
+                val changed = updateChangedFlags(1)
+                StyleProvider.provide(first as ThemeTextStyle, second as R.a_2, composer, changed)
             }
             4 -> {
                 // Both values go into state, and the first is also written to the FloatRef.
@@ -129,7 +139,7 @@ class ComposeLambdaWrapper : (Any?, Any?) -> Unit {
                 (second as kotlin.jvm.internal.Ref.FloatRef).element = firstValue
             }
             5 -> {
-                val composer = p1 as J.p_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.y()) {
                     composer.L()
                 } else {
@@ -137,12 +147,12 @@ class ComposeLambdaWrapper : (Any?, Any?) -> Unit {
                 }
             }
             6 -> {
-                val composer = p1 as J.p_2
-                val changed = J.d_2.R(1)
+                val composer = p1 as Composer
+                val changed = updateChangedFlags(1)
                 j2.t_2.e(first as T.r_2, second as Collection<*>, composer, changed)
             }
             7 -> {
-                val composer = p1 as J.p_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.y()) {
                     composer.L()
                 } else {
@@ -150,7 +160,7 @@ class ComposeLambdaWrapper : (Any?, Any?) -> Unit {
                 }
             }
             8 -> {
-                val composer = p1 as J.p_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.y()) {
                     composer.L()
                 } else {
@@ -160,24 +170,24 @@ class ComposeLambdaWrapper : (Any?, Any?) -> Unit {
                 }
             }
             9 -> {
-                val composer = p1 as J.p_2
+                val composer = p1 as Composer
                 // Passes 1 as the last argument and ignores p2.
                 com.bumptech.glide.c_2.e(first as m4.e, second as androidx.lifecycle.n_2, composer, 1)
             }
             10 -> {
-                val composer = p1 as J.p_2
-                val changed = J.d_2.R(1)
+                val composer = p1 as Composer
+                val changed = updateChangedFlags(1)
                 (first as u.r0).a(second, composer, changed)
             }
             11 -> {
-                val composer = p1 as J.p_2
-                val changed = J.d_2.R(1)
+                val composer = p1 as Composer
+                val changed = updateChangedFlags(1)
                 @Suppress("UNCHECKED_CAST")
                 a.a_2.a(first as V.l_2, second as (Any?) -> Unit, composer, changed)
             }
             12 -> {
-                val composer = p1 as J.p_2
-                val changed = J.d_2.R(1)
+                val composer = p1 as Composer
+                val changed = updateChangedFlags(1)
                 AndroidCompositionLocals_androidKt.a(first as v0.t_2, second as R.a_2, composer, changed)
             }
             else -> {

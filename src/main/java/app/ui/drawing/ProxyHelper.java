@@ -29,6 +29,8 @@ import com.google.android.gms.internal.measurement.s3_2;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ProxyHelper implements E6.n_2, C_2, N5.a_2, H_2 {
     public final int kind;
@@ -39,11 +41,11 @@ public class ProxyHelper implements E6.n_2, C_2, N5.a_2, H_2 {
 
     public static final boolean isNotClassFile(x_2 entry) {
         x_2 basePath = H7.e.e_2;
-        return !g7.k_2.S(entry.b(), ".class", true);
+        return !StringsKt.endsWith(entry.b(), ".class", true);
     }
 
     public static Typeface createTypeface(String str, z_2 fontStyle, int i3) {
-        if (G0.v_2.a(i3, 0) && Y6.j_2.a(fontStyle, z_2.u) && (str == null || str.length() == 0)) {
+        if (G0.v_2.a(i3, 0) && Intrinsics.areEqual(fontStyle, z_2.u) && (str == null || str.length() == 0)) {
             return Typeface.DEFAULT;
         }
         int resolve = com.bumptech.glide.d_2.r(fontStyle, i3);
@@ -176,7 +178,7 @@ public class ProxyHelper implements E6.n_2, C_2, N5.a_2, H_2 {
         Typeface typeface = null;
         if (str.length() != 0) {
             Typeface createTypeface = createTypeface(str, fontStyle, i3);
-            if (!Y6.j_2.a(createTypeface, Typeface.create(Typeface.DEFAULT, com.bumptech.glide.d_2.r(fontStyle, i3))) && !Y6.j_2.a(createTypeface, createTypeface(null, fontStyle, i3))) {
+            if (!Intrinsics.areEqual(createTypeface, Typeface.create(Typeface.DEFAULT, com.bumptech.glide.d_2.r(fontStyle, i3))) && !Intrinsics.areEqual(createTypeface, createTypeface(null, fontStyle, i3))) {
                 typeface = createTypeface;
             }
         }

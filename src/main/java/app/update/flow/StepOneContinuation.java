@@ -1,6 +1,6 @@
 package app.update.flow;
 
-import Q6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StepOneContinuation extends ContinuationImpl {
     public Object result;

@@ -1,8 +1,8 @@
 package app.update.flow;
 
-import K6.Result;
+import kotlin.Result;
 import P6.CoroutineSingletons;
-import Q6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StepThreeContinuation extends ContinuationImpl {
     public Object result;

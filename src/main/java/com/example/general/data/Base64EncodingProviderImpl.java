@@ -1,6 +1,6 @@
 package com.example.general.data;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Base64;
 
@@ -13,13 +13,13 @@ public final class Base64EncodingProviderImpl implements Base64Encoder {
 
     @Override
     public String base64Encode(String message) {
-        Intrinsics.checkParameterNotNull("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         byte[] bytes = message.getBytes(Charsets.charset);
-        Intrinsics.checkExpressionNotNull("getBytes(...)", bytes);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         // Flag 2 is Base64.NO_WRAP: the result is one line with no line breaks, and padding is
         // kept. An empty message gives an empty string.
         String encodeToString = Base64.encodeToString(bytes, 2);
-        Intrinsics.checkExpressionNotNull("encodeToString(...)", encodeToString);
+        Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(...)");
         return encodeToString;
     }
 }

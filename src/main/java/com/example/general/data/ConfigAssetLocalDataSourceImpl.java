@@ -1,7 +1,7 @@
 package com.example.general.data;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -24,7 +24,7 @@ public final class ConfigAssetLocalDataSourceImpl implements ConfigLoader {
     private final Context context;
 
     public ConfigAssetLocalDataSourceImpl(Context context) {
-        Intrinsics.checkParameterNotNull("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -36,7 +36,7 @@ public final class ConfigAssetLocalDataSourceImpl implements ConfigLoader {
     public String loadConfigFromAssets() {
         try {
             InputStream open = this.context.getAssets().open(CONFIG_JSON_FILE_NAME);
-            Intrinsics.checkExpressionNotNull("open(...)", open);
+            Intrinsics.checkNotNullExpressionValue(open, "open(...)");
             Reader inputStreamReader = new InputStreamReader(open, Charsets.charset);
             Reader bufferedReader = new BufferedReader(inputStreamReader, 8192);
             String stringWriter2;
@@ -49,7 +49,7 @@ public final class ConfigAssetLocalDataSourceImpl implements ConfigLoader {
                     stringWriter.write(cArr, 0, read);
                 }
                 stringWriter2 = stringWriter.toString();
-                Intrinsics.checkExpressionNotNull("toString(...)", stringWriter2);
+                Intrinsics.checkNotNullExpressionValue(stringWriter2, "toString(...)");
             } catch (Throwable throwable) {
                 // On failure the reader is closed, and the original throwable is then rethrown.
                 try {

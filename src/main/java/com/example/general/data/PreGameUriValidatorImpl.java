@@ -10,7 +10,7 @@ import collections.ArrayUtils;
 import collections.CollectionUtils;
 import collections.MapUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import validation.PreGameUriValidator;
 
@@ -54,7 +54,7 @@ public final class PreGameUriValidatorImpl implements PreGameUriValidator {
 
     @Override
     public boolean isPregameLink(String url) {
-        Intrinsics.checkParameterNotNull("url", url);
+        Intrinsics.checkNotNullParameter(url, "url");
         if (StringOps.startsWith(url, "app://")) {
             Iterable iterable = (Iterable) getPreGameUrls();
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
@@ -72,13 +72,13 @@ public final class PreGameUriValidatorImpl implements PreGameUriValidator {
 
     @Override
     public String parsePregameDeepLink(AppConfig appConfig, String deeplink, String deviceId) throws UnsupportedEncodingException {
-        Intrinsics.checkParameterNotNull("appConfig", appConfig);
-        Intrinsics.checkParameterNotNull("deeplink", deeplink);
-        Intrinsics.checkParameterNotNull("deviceId", deviceId);
+        Intrinsics.checkNotNullParameter(appConfig, "appConfig");
+        Intrinsics.checkNotNullParameter(deeplink, "deeplink");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         Uri myDeepLink = Uri.parse(appConfig.url);
         Uri deeplinkUri = Uri.parse(deeplink);
         Set<String> queryParameterNames = myDeepLink.getQueryParameterNames();
-        Intrinsics.checkExpressionNotNull("getQueryParameterNames(...)", queryParameterNames);
+        Intrinsics.checkNotNullExpressionValue(queryParameterNames, "getQueryParameterNames(...)");
         int capacity = MapUtils.mapCapacity(CollectionUtils.sizeOrDefault(queryParameterNames, 10));
         Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object obj : queryParameterNames) {
@@ -90,7 +90,7 @@ public final class PreGameUriValidatorImpl implements PreGameUriValidator {
         // Scheme, host and path come from the config URL. Only its query is rebuilt.
         Uri.Builder clearQuery = myDeepLink.buildUpon().clearQuery();
         Set<String> queryParameterNames2 = deeplinkUri.getQueryParameterNames();
-        Intrinsics.checkExpressionNotNull("getQueryParameterNames(...)", queryParameterNames2);
+        Intrinsics.checkNotNullExpressionValue(queryParameterNames2, "getQueryParameterNames(...)");
         for (String queryParameterName : queryParameterNames2) {
             linkedHashMap2.put(queryParameterName, deeplinkUri.getQueryParameter(queryParameterName));
         }
@@ -106,14 +106,14 @@ public final class PreGameUriValidatorImpl implements PreGameUriValidator {
         buildUpon.appendQueryParameter("x-app-token-id", appConfig.token);
         buildUpon.appendQueryParameter("x-device-id", deviceId);
         String deeplinkPart = build.toString();
-        Intrinsics.checkExpressionNotNull("toString(...)", deeplinkPart);
+        Intrinsics.checkNotNullExpressionValue(deeplinkPart, "toString(...)");
         // This is a substring check over the whole merged link, so "refCode" in a path or value
         // also suppresses it.
         if (!Strings.contains(deeplinkPart, "refCode", false)) {
             buildUpon.appendQueryParameter("refCode", appConfig.ref);
         }
         String headers = buildUpon.build().toString();
-        Intrinsics.checkExpressionNotNull("toString(...)", headers);
+        Intrinsics.checkNotNullExpressionValue(headers, "toString(...)");
         // Values are already percent-encoded, so only the leading "?" becomes "&". Then, for
         // example, "?x-app-name=a" becomes "%26x-app-name%3Da".
         String encoded = URLEncoder.encode(StringOps.replace(headers, "?", "&"), "UTF-8");

@@ -9,16 +9,16 @@ import org.koin.core.scope.Scope;
 
 import kotlin.collections.CollectionsKt;
 
-import A7.n_2;
+import org.koin.core.qualifier.QualifierKt;
 
 import kotlin.Unit;
 
-import P4.e;
+import androidx.room.Room;
 
-import S5.u0_2;
+import kotlin.jvm.internal.Reflection;
 
-import Y6.j_2;
-import Y6.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import org.koin.core.definition.Kind;
 
@@ -63,7 +63,7 @@ public final class BannedDomainsModuleKt {
     private static final BannedDomainsDataBase provideBannedDomainsDataBase(Context context) {
         // The file name fixes which on-disk database is opened, and renaming it points the app at
         // a different file.
-        return (BannedDomainsDataBase) u0_2.r(context, BannedDomainsDataBase.class, "BannedDomainsDataBase.db")
+        return (BannedDomainsDataBase) Room.databaseBuilder(context, BannedDomainsDataBase.class, "BannedDomainsDataBase.db")
                 .build();
     }
 
@@ -72,26 +72,26 @@ public final class BannedDomainsModuleKt {
     }
 
     private static final Unit configureBannedDomainsModule(Module $this$module) {
-        j_2.f("$this$module", $this$module);
+        Intrinsics.checkNotNullParameter($this$module, "$this$module");
         Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind singleton = Kind.Singleton;
-        BeanDefinition definition = new BeanDefinition(rootQualifier, v_2.a(BannedDomainsDataBase.class), null,
+        BeanDefinition definition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BannedDomainsDataBase.class), null,
                 (scope, parameters) -> createBannedDomainsDataBase((Scope) scope, (ParametersHolder) parameters), singleton, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new SingleInstanceFactory(definition));
-        BeanDefinition definition2 = new BeanDefinition(rootQualifier, v_2.a(BannedDomainDao.class), null,
+        BeanDefinition definition2 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BannedDomainDao.class), null,
                 (scope, parameters) -> createBannedDomainDao((Scope) scope, (ParametersHolder) parameters), singleton, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new SingleInstanceFactory(definition2));
-        BeanDefinition definition3 = new BeanDefinition(rootQualifier, v_2.a(BannedDomainsPreferencesDataStore.class), null,
+        BeanDefinition definition3 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BannedDomainsPreferencesDataStore.class), null,
                 (scope, parameters) -> createBannedDomainsPreferencesDataStore((Scope) scope, (ParametersHolder) parameters),
                 singleton, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new SingleInstanceFactory(definition3));
-        BeanDefinition definition4 = new BeanDefinition(rootQualifier, v_2.a(ReservedDomainProvider.class), null,
+        BeanDefinition definition4 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ReservedDomainProvider.class), null,
                 (scope, parameters) -> createReservedDomainProvider((Scope) scope, (ParametersHolder) parameters), singleton, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new SingleInstanceFactory(definition4));
         Kind factory = Kind.Factory;
         // Each lookup gets a new data source. Every instance still wraps the same singleton DAO
         // and preferences store.
-        BeanDefinition definition5 = new BeanDefinition(rootQualifier, v_2.a(BannedDomainsLocalDataSource.class), null,
+        BeanDefinition definition5 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BannedDomainsLocalDataSource.class), null,
                 (scope, parameters) -> createBannedDomainsLocalDataSource((Scope) scope, (ParametersHolder) parameters),
                 factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(definition5));
@@ -99,48 +99,48 @@ public final class BannedDomainsModuleKt {
     }
 
     private static final BannedDomainsDataBase createBannedDomainsDataBase(Scope $this$single, ParametersHolder it) {
-        j_2.f("$this$single", $this$single);
-        j_2.f("it", it);
-        return provideBannedDomainsDataBase(n_2.l($this$single));
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return provideBannedDomainsDataBase(ModuleExtKt.androidContext($this$single));
     }
 
     private static final BannedDomainDao createBannedDomainDao(Scope $this$single, ParametersHolder it) {
-        j_2.f("$this$single", $this$single);
-        j_2.f("it", it);
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The DAO is taken from the single database instance, so every DAO user works against one
         // database.
-        return provideBannedDomainDao((BannedDomainsDataBase) $this$single.get(v_2.a(BannedDomainsDataBase.class), null, null));
+        return provideBannedDomainDao((BannedDomainsDataBase) $this$single.get(Reflection.getOrCreateKotlinClass(BannedDomainsDataBase.class), null, null));
     }
 
     private static final BannedDomainsPreferencesDataStore createBannedDomainsPreferencesDataStore(
             Scope $this$single, ParametersHolder it) {
-        j_2.f("$this$single", $this$single);
-        j_2.f("it", it);
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // This qualifier must match the one used where the preferences store of type i is
         // registered. That store has no definition in this module.
-        Qualifier qualifier = e.I("koin-banned-domains-preferences");
-        DataStore dataStore = (DataStore) $this$single.get(v_2.a(DataStore.class), qualifier, null);
+        Qualifier qualifier = QualifierKt.named("koin-banned-domains-preferences");
+        DataStore dataStore = (DataStore) $this$single.get(Reflection.getOrCreateKotlinClass(DataStore.class), qualifier, null);
         return new BannedDomainsPreferencesDataStore(dataStore);
     }
 
     private static final ReservedDomainProvider createReservedDomainProvider(
             Scope $this$single, ParametersHolder it) {
-        j_2.f("$this$single", $this$single);
-        j_2.f("it", it);
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // This depends on FirebaseRemoteConfigProvider, which is defined in the app module, so
         // that module must be loaded as well.
         return new ReservedDomainProviderImpl(
-                (FirebaseRemoteConfigProvider) $this$single.get(v_2.a(FirebaseRemoteConfigProvider.class),
+                (FirebaseRemoteConfigProvider) $this$single.get(Reflection.getOrCreateKotlinClass(FirebaseRemoteConfigProvider.class),
                         null, null));
     }
 
     private static final BannedDomainsLocalDataSource createBannedDomainsLocalDataSource(
             Scope $this$factory, ParametersHolder it) {
-        j_2.f("$this$factory", $this$factory);
-        j_2.f("it", it);
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new BannedDomainsLocalDataSourceImpl(
-                (BannedDomainDao) $this$factory.get(v_2.a(BannedDomainDao.class), null, null),
-                (BannedDomainsPreferencesDataStore) $this$factory.get(v_2.a(BannedDomainsPreferencesDataStore.class),
+                (BannedDomainDao) $this$factory.get(Reflection.getOrCreateKotlinClass(BannedDomainDao.class), null, null),
+                (BannedDomainsPreferencesDataStore) $this$factory.get(Reflection.getOrCreateKotlinClass(BannedDomainsPreferencesDataStore.class),
                         null, null));
     }
 }

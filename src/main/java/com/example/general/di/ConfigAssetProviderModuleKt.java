@@ -11,8 +11,8 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 
-import Y6.j_2;
-import Y6.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.definition.Kind;
 
@@ -45,19 +45,19 @@ public final class ConfigAssetProviderModuleKt {
     }
 
     private static final Unit configureConfigAssetProviderModule(Module $this$module) {
-        j_2.f("$this$module", $this$module);
+        Intrinsics.checkNotNullParameter($this$module, "$this$module");
         Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind factory = Kind.Factory;
-        BeanDefinition definition = new BeanDefinition(rootQualifier, v_2.a(ConfigLoader.class), null,
+        BeanDefinition definition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ConfigLoader.class), null,
                 (scope, parameters) -> createConfigAssetLocalDataSource((Scope) scope, (ParametersHolder) parameters), factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(definition));
         return Unit.INSTANCE;
     }
 
     private static final ConfigLoader createConfigAssetLocalDataSource(Scope $this$factory, ParametersHolder it) {
-        j_2.f("$this$factory", $this$factory);
-        j_2.f("it", it);
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Context is resolved from the container, so some loaded module must define it.
-        return new ConfigAssetLocalDataSourceImpl((Context) $this$factory.get(v_2.a(Context.class), null, null));
+        return new ConfigAssetLocalDataSourceImpl((Context) $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

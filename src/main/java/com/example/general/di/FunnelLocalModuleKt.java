@@ -9,14 +9,14 @@ import org.koin.core.scope.Scope;
 
 import kotlin.collections.CollectionsKt;
 
-import A7.n_2;
+import androidx.room.Room;
 
 import kotlin.Unit;
 
-import S5.u0_2;
+import kotlin.jvm.internal.Reflection;
 
-import Y6.j_2;
-import Y6.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import org.koin.core.definition.Kind;
 
@@ -55,7 +55,7 @@ public final class FunnelLocalModuleKt {
     private static final FunnelDataBase provideFunnelDatabase(Context context) {
         // The file name fixes the on-disk database. It must stay distinct from
         // "BannedDomainsDataBase.db" so the two databases never share a file.
-        return (FunnelDataBase) u0_2.r(context, FunnelDataBase.class, "FunnelDataBase.db")
+        return (FunnelDataBase) Room.databaseBuilder(context, FunnelDataBase.class, "FunnelDataBase.db")
                 .build();
     }
 
@@ -64,43 +64,43 @@ public final class FunnelLocalModuleKt {
     }
 
     private static final Unit configureFunnelLocalModule(Module $this$module) {
-        j_2.f("$this$module", $this$module);
+        Intrinsics.checkNotNullParameter($this$module, "$this$module");
         Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind singleton = Kind.Singleton;
-        BeanDefinition definition = new BeanDefinition(rootQualifier, v_2.a(FunnelDataBase.class), null,
+        BeanDefinition definition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FunnelDataBase.class), null,
                 (scope, parameters) -> createFunnelDataBase((Scope) scope, (ParametersHolder) parameters), singleton, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new SingleInstanceFactory(definition));
-        BeanDefinition definition2 = new BeanDefinition(rootQualifier, v_2.a(FunnelActionsDao.class), null,
+        BeanDefinition definition2 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FunnelActionsDao.class), null,
                 (scope, parameters) -> createFunnelDao((Scope) scope, (ParametersHolder) parameters), singleton, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new SingleInstanceFactory(definition2));
         Kind factory = Kind.Factory;
-        BeanDefinition definition3 = new BeanDefinition(rootQualifier, v_2.a(ActionDao.class), null,
+        BeanDefinition definition3 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ActionDao.class), null,
                 (scope, parameters) -> createFunnelLocalDataSource((Scope) scope, (ParametersHolder) parameters), factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(definition3));
         return Unit.INSTANCE;
     }
 
     private static final FunnelDataBase createFunnelDataBase(Scope $this$single, ParametersHolder it) {
-        j_2.f("$this$single", $this$single);
-        j_2.f("it", it);
-        return provideFunnelDatabase(n_2.l($this$single));
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return provideFunnelDatabase(ModuleExtKt.androidContext($this$single));
     }
 
     private static final FunnelActionsDao createFunnelDao(Scope $this$single, ParametersHolder it) {
-        j_2.f("$this$single", $this$single);
-        j_2.f("it", it);
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The DAO comes from the single database instance, so all funnel reads and writes go
         // through one database.
-        return provideFunnelDao((FunnelDataBase) $this$single.get(v_2.a(FunnelDataBase.class), null, null));
+        return provideFunnelDao((FunnelDataBase) $this$single.get(Reflection.getOrCreateKotlinClass(FunnelDataBase.class), null, null));
     }
 
     private static final ActionDao createFunnelLocalDataSource(Scope $this$factory, ParametersHolder it) {
-        j_2.f("$this$factory", $this$factory);
-        j_2.f("it", it);
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // TrackingStore has no definition in this module or in the app module. Another loaded
         // module must supply it before any ActionDao is requested.
         return new FunnelLocalDataSourceImpl(
-                (FunnelActionsDao) $this$factory.get(v_2.a(FunnelActionsDao.class), null, null),
-                (TrackingStore) $this$factory.get(v_2.a(TrackingStore.class), null, null));
+                (FunnelActionsDao) $this$factory.get(Reflection.getOrCreateKotlinClass(FunnelActionsDao.class), null, null),
+                (TrackingStore) $this$factory.get(Reflection.getOrCreateKotlinClass(TrackingStore.class), null, null));
     }
 }

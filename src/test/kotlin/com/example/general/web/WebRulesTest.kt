@@ -10,7 +10,7 @@ import android.webkit.CookieManager
 import android.webkit.WebResourceResponse
 import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
-import A7.e
+import app.screens.WebScreen
 import app.jobs.Event
 import app.jobs.OpenPaymentBottomSheet
 import app.webview.CustomWebViewClient
@@ -46,7 +46,7 @@ class WebRulesTest {
     fun setUp() {
         ApplicationProvider.getApplicationContext<App>()
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        client = e.webViewClient(activity, activity, { events += it }, MainScope())
+        client = WebScreen.webViewClient(activity, activity, { events += it }, MainScope())
         webView = YsWebView(activity)
     }
 

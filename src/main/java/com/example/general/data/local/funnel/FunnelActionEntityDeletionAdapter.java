@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes a FunnelActionEntity by primary key. The entity's other fields play no part in which row
@@ -14,7 +14,7 @@ import intrinsics.Intrinsics;
 class FunnelActionEntityDeletionAdapter extends EntityDeletionOrUpdateAdapter<FunnelActionEntity> {
     public FunnelActionEntityDeletionAdapter(final RoomDatabase database) {
         super(database);
-        Intrinsics.checkNotNull("database", database);
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     @Override

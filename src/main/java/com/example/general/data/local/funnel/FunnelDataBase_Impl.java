@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.RoomDatabase;
 
@@ -64,7 +64,7 @@ public final class FunnelDataBase_Impl extends FunnelDataBase {
                 if (_callbacks != null) {
                     for (final RoomDatabase.Callback _callback : _callbacks) {
                         _callback.onCreate(db);
-                        Intrinsics.checkNotNull("db", db);
+                        Intrinsics.checkNotNullParameter(db, "db");
                     }
                 }
             }
@@ -115,7 +115,7 @@ public final class FunnelDataBase_Impl extends FunnelDataBase {
             }
         }, "4460f383e15ca16b3f071399f2b2824c", "ba4c26d6cf2f95d2698fae2d55779a71");
         final Context _context = config.context;
-        Intrinsics.checkNotNull("context", _context);
+        Intrinsics.checkNotNullParameter(_context, "context");
         final Configuration _sqliteConfig = new Configuration(_context, config.name, _openCallback, false, false);
         return config.sqliteOpenHelperFactory.create(_sqliteConfig);
     }

@@ -1,5 +1,0 @@
-package X6;
-
-/** Stand-in under the decompiled name for kotlin.jvm.functions.Function2. */
-public interface Function2 extends kotlin.jvm.functions.Function2<Object,Object,Object> {
-}
