@@ -8,8 +8,7 @@ import android.webkit.WebViewClient;
 
 import app.config2.AppConfig;
 
-import app.canvas.ColorRes;
-import app.canvas.Colors;
+import android.graphics.Color;
 
 import app.log.DebugLog;
 
@@ -27,7 +26,7 @@ public final class BottomSheetWebView extends YsWebView {
         Intrinsics.checkNotNullParameter(chromeWebClient, "chromeWebClient");
         Intrinsics.checkNotNullParameter(appConfig, "appConfig");
         super.setup(webClient, chromeWebClient, appConfig);
-        setBackgroundColor(Colors.getColor(ColorRes.background));
+        setBackgroundColor(Color.WHITE);
         setVerticalScrollBarEnabled(false);
         // 2 is OVER_SCROLL_NEVER.
         setOverScrollMode(2);

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 class CheckConnectivityJob(private val viewModel: LostConnectivityViewModel, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (viewModel.deeplinkManager.isConnected()) viewModel.effects.send(ConnectivityResult)
+        if (viewModel.connectivityChecker.isConnected()) viewModel.effects.send(ConnectivityResult)
         else viewModel.setState(InitialConnectivityState)
     }
 }

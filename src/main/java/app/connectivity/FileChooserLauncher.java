@@ -20,7 +20,7 @@ import android.os.Build;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.webview2.FileChooserIntent;
+import app.webview.FileChooserIntent;
 
 /**
  * One class serves as two lambdas. switchIndex picks the branch invoke runs, and the five Object

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.deeplink.DeeplinkManager;
 import app.log.DebugLog;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -22,10 +21,10 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class LostConnectivityViewModel extends BaseViewModel {
-    public final DeeplinkManager deeplinkManager;
+    public final ConnectivityChecker connectivityChecker;
 
-    public LostConnectivityViewModel(DeeplinkManager deeplinkManager) {
-        this.deeplinkManager = deeplinkManager;
+    public LostConnectivityViewModel(ConnectivityChecker connectivityChecker) {
+        this.connectivityChecker = connectivityChecker;
     }
 
     @Override

@@ -28,78 +28,78 @@ public final class IntentLinkHandler {
         this.navigator = navigator;
     }
 
-    public final SetupFlow handleLink(app.config2.AppConfig appConfig, String str, String str2) {
+    public final SetupFlow handleLink(AppConfig appConfig, String dataLink, String pushUrl) {
         try {
             Intrinsics.checkNotNullParameter(appConfig, "appConfig");
-            Flow navTarget = FlowKt.emptyFlow();
+            Flow configFlow = FlowKt.emptyFlow();
             PreGameUriValidator linkParser = this.dependencies.linkParser;
-            if (str != null) {
+            if (dataLink != null) {
                 Logger logger = DebugLog.logger;
                 StringBuilder sb = new StringBuilder("HandleIntentLinkUseCase openUrlFromDeeplink url = ");
-                sb.append(str);
+                sb.append(dataLink);
                 sb.append(" ");
                 DebugLog.logInfo(sb.toString());
-                if (linkParser.isPregameLink(str)) {
-                    navTarget = new StoreAction(2, app.config2.AppConfig.copy$default(appConfig, null, null, null, null, linkParser.parsePregameDeepLink(appConfig, str, this.dependencies.deviceInfo.getDeviceInfo().deviceId), null, null, 1040383));
+                if (linkParser.isPregameLink(dataLink)) {
+                    configFlow = new StoreAction(2, AppConfig.copy$default(appConfig, null, null, null, null, linkParser.parsePregameDeepLink(appConfig, dataLink, this.dependencies.deviceInfo.getDeviceInfo().deviceId), null, null, 1040383));
                 } else {
-                    if (StringsKt.startsWith(str, "vp", false)) {
-                        navTarget = new StoreAction(2, app.config2.AppConfig.copy$default(appConfig, null, null, null, null, StringsKt.replace(str, "vp://", "https://", false), null, null, 1040383));
-                    } else if (StringsKt.contains(str, "refCode", true)) {
-                        String decode = URLDecoder.decode(str, "UTF-8");
-                        Intrinsics.checkNotNull(decode);
-                        String replace = StringsKt.replace(decode, "?refCode", "&refCode", false);
-                        LinkedHashMap linkedHashMap = new LinkedHashMap();
-                        String replaceAll = StringsKt.substringAfter(replace, "?", "");
-                        if (replaceAll.length() > 0) {
-                            for (String str4 : (List<String>) StringsKt.split(replaceAll, new String[]{"&"}, false, 0)) {
-                                int M5 = StringsKt.indexOf(str4, "=", 0, false);
-                                if (M5 > 0) {
-                                    String substring = str4.substring(0, M5);
-                                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                                    String substring2 = str4.substring(M5 + 1);
-                                    Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
-                                    Object obj = linkedHashMap.get(substring);
-                                    if (obj == null) {
-                                        obj = new ArrayList();
-                                        linkedHashMap.put(substring, obj);
+                    if (StringsKt.startsWith(dataLink, "vp", false)) {
+                        configFlow = new StoreAction(2, AppConfig.copy$default(appConfig, null, null, null, null, StringsKt.replace(dataLink, "vp://", "https://", false), null, null, 1040383));
+                    } else if (StringsKt.contains(dataLink, "refCode", true)) {
+                        String decodedUrl = URLDecoder.decode(dataLink, "UTF-8");
+                        Intrinsics.checkNotNull(decodedUrl);
+                        String refCodeUrl = StringsKt.replace(decodedUrl, "?refCode", "&refCode", false);
+                        LinkedHashMap queryParams = new LinkedHashMap();
+                        String query = StringsKt.substringAfter(refCodeUrl, "?", "");
+                        if (query.length() > 0) {
+                            for (String pair : (List<String>) StringsKt.split(query, new String[]{"&"}, false, 0)) {
+                                int equalsIndex = StringsKt.indexOf(pair, "=", 0, false);
+                                if (equalsIndex > 0) {
+                                    String name = pair.substring(0, equalsIndex);
+                                    Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
+                                    String value = pair.substring(equalsIndex + 1);
+                                    Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
+                                    Object values = queryParams.get(name);
+                                    if (values == null) {
+                                        values = new ArrayList();
+                                        queryParams.put(name, values);
                                     }
-                                    ((List) obj).add(substring2);
+                                    ((List) values).add(value);
                                 }
                             }
                         }
-                        List list = (List) linkedHashMap.get("refCode");
-                        String str5 = list != null ? (String) CollectionsKt.firstOrNull(list) : null;
-                        if (str5 == null) {
-                            str5 = "";
+                        List refCodes = (List) queryParams.get("refCode");
+                        String refCode = refCodes != null ? (String) CollectionsKt.firstOrNull(refCodes) : null;
+                        if (refCode == null) {
+                            refCode = "";
                         }
-                        List list2 = (List) linkedHashMap.get("ref");
-                        String str6 = list2 != null ? (String) CollectionsKt.firstOrNull(list2) : null;
-                        String str7 = str6 != null ? str6 : "";
-                        if (!StringsKt.isBlank(str5) && str5.length() > 0) {
-                            str = StringsKt.replace(str, str5, str5.concat("_stp"), true);
-                        } else if (!StringsKt.isBlank(str7) && str7.length() > 0) {
-                            str = StringsKt.replace(str, str7, str7.concat("_stp"), true);
+                        List refs = (List) queryParams.get("ref");
+                        String refValue = refs != null ? (String) CollectionsKt.firstOrNull(refs) : null;
+                        String ref = refValue != null ? refValue : "";
+                        if (!StringsKt.isBlank(refCode) && refCode.length() > 0) {
+                            dataLink = StringsKt.replace(dataLink, refCode, refCode.concat("_stp"), true);
+                        } else if (!StringsKt.isBlank(ref) && ref.length() > 0) {
+                            dataLink = StringsKt.replace(dataLink, ref, ref.concat("_stp"), true);
                         }
-                        navTarget = new StoreAction(2, app.config2.AppConfig.copy$default(appConfig, null, null, null, null, str, null, null, 1040383));
-                    } else if (UrlValidator.isValid(str)) {
-                        navTarget = new StoreAction(2, app.config2.AppConfig.copy$default(appConfig, null, null, null, null, str, null, null, 1040383));
+                        configFlow = new StoreAction(2, AppConfig.copy$default(appConfig, null, null, null, null, dataLink, null, null, 1040383));
+                    } else if (UrlValidator.isValid(dataLink)) {
+                        configFlow = new StoreAction(2, AppConfig.copy$default(appConfig, null, null, null, null, dataLink, null, null, 1040383));
                     }
                 }
-            } else if (str2 != null) {
+            } else if (pushUrl != null) {
                 Logger logger = DebugLog.logger;
                 StringBuilder sb2 = new StringBuilder("HandleIntentLinkUseCase openUrlFromPush url = ");
-                sb2.append(str2);
+                sb2.append(pushUrl);
                 sb2.append(" ");
                 DebugLog.logInfo(sb2.toString());
-                if (linkParser.isPregameLink(str2)) {
-                    navTarget = new StoreAction(2, app.config2.AppConfig.copy$default(appConfig, null, null, null, null, linkParser.parsePregameDeepLink(appConfig, str2, this.dependencies.deviceInfo.getDeviceInfo().deviceId), null, null, 1040383));
-                } else if (new URI(str2).getScheme() != null) {
-                    navTarget = new StoreAction(2, app.config2.AppConfig.copy$default(appConfig, null, null, null, null, str2, null, null, 1040383));
-                } else if (str2.length() > 0) {
-                    navTarget = new StoreAction(2, app.config2.AppConfig.copy$default(appConfig, null, null, null, null, "https://".concat(str2), null, null, 1040383));
+                if (linkParser.isPregameLink(pushUrl)) {
+                    configFlow = new StoreAction(2, AppConfig.copy$default(appConfig, null, null, null, null, linkParser.parsePregameDeepLink(appConfig, pushUrl, this.dependencies.deviceInfo.getDeviceInfo().deviceId), null, null, 1040383));
+                } else if (new URI(pushUrl).getScheme() != null) {
+                    configFlow = new StoreAction(2, AppConfig.copy$default(appConfig, null, null, null, null, pushUrl, null, null, 1040383));
+                } else if (pushUrl.length() > 0) {
+                    configFlow = new StoreAction(2, AppConfig.copy$default(appConfig, null, null, null, null, "https://".concat(pushUrl), null, null, 1040383));
                 }
             }
-            return new SetupFlow(navTarget, this, 7);
+            return new SetupFlow(configFlow, this, 7);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

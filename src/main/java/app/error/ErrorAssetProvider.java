@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Five jobs are selected by variant, and the types of receiver and argument depend on it. A
- * mismatched pair fails with ClassCastException in c().
+ * mismatched pair fails with ClassCastException in invoke().
  */
 public final class ErrorAssetProvider implements Function0 {
 

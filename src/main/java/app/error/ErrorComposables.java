@@ -1,8 +1,8 @@
 package app.error;
 
 /**
- * Each R.a_2 wraps a singleton lambda under a fixed integer key, with false as the third argument
- * for all three.
+ * Each ComposableLambda wraps a singleton lambda under a fixed integer key, with false as the
+ * third argument for all three.
  */
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;

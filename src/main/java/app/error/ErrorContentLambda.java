@@ -27,26 +27,26 @@ public final class ErrorContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer p_2Var;
+        Composer composer;
         switch (this.variant) {
             case 0:
-                p_2Var = (Composer) obj;
+                composer = (Composer) obj;
                 // Low two bits equal to 2 with a skipping composer means nothing is emitted and the
                 // group is skipped instead.
-                if ((((Number) obj2).intValue() & 3) == 2 && p_2Var.getSkipping()) {
-                    p_2Var.skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Variant 0 shows screenContent through ScreenScaffold; the default branch
                     // passes dialogContent to d_2.a.
-                    ScreenScaffold.show(ErrorComposables.screenContent, p_2Var, 6);
+                    ScreenScaffold.show(ErrorComposables.screenContent, composer, 6);
                 }
                 return Unit.INSTANCE;
             default:
-                p_2Var = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && p_2Var.getSkipping()) {
-                    p_2Var.skipToGroupEnd();
+                composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    com.bumptech.glide.d_2.a(null, null, ErrorComposables.dialogContent, p_2Var, 384);
+                    com.bumptech.glide.d_2.a(null, null, ErrorComposables.dialogContent, composer, 384);
                 }
                 return Unit.INSTANCE;
         }

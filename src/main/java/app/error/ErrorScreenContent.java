@@ -34,13 +34,13 @@ public final class ErrorScreenContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Modifier modifier = (Modifier) obj;
         Composer composer = (Composer) obj2;
-        // When bits 1 and 2 of i are zero, composer.changed(modifier) sets them: 4 if true, 2 if
+        // When bits 1 and 2 of changed are zero, composer.changed(modifier) sets them: 4 if true, 2 if
         // false.
         // Only a masked result of 18 (bits 16 and 2) allows skipping.
-        int i = ((Number) obj3).intValue();
+        int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         // Skip when the modifier is unchanged and the composer allows skipping
-        if ((((i & 6) == 0 ? i | (composer.changed(modifier) ? 4 : 2) : i) & 0x13) == 18 && composer.getSkipping()) {
+        if ((((changed & 6) == 0 ? changed | (composer.changed(modifier) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -56,11 +56,11 @@ public final class ErrorScreenContent implements Function3 {
             }
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
-            Function2 hVar = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // keyHash is written only while inserting or when the stored value differs from it.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash);
-                composer.apply(keyHash, hVar);
+                composer.apply(keyHash, setKeyHash);
             }
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             ContentView.render(null, composer, 0);

@@ -18,27 +18,27 @@ public final class ErrorUiState implements UiState {
     }
 
     // Bit 1 of the mask keeps isRefreshing, bit 2 keeps appConfig
-    public static ErrorUiState copy(ErrorUiState errorUiState, boolean z, AppConfig appConfig, int i) {
-        // A set bit keeps the current field and ignores the argument. Mask 2 with z=true gives
+    public static ErrorUiState copy(ErrorUiState errorUiState, boolean isRefreshing, AppConfig appConfig, int mask) {
+        // A set bit keeps the current field and ignores the argument. Mask 2 with isRefreshing=true gives
         // isRefreshing=true and the old appConfig.
-        if ((i & 1) != 0) {
-            z = errorUiState.isRefreshing;
+        if ((mask & 1) != 0) {
+            isRefreshing = errorUiState.isRefreshing;
         }
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             appConfig = errorUiState.appConfig;
         }
-        return new ErrorUiState(z, appConfig);
+        return new ErrorUiState(isRefreshing, appConfig);
     }
 
     @Override
-    public final boolean equals(Object object2) {
-        if (this == object2) {
+    public final boolean equals(Object obj) {
+        if (this == obj) {
             return true;
         }
-        if (!(object2 instanceof ErrorUiState)) {
+        if (!(obj instanceof ErrorUiState)) {
             return false;
         }
-        ErrorUiState other = (ErrorUiState) object2;
+        ErrorUiState other = (ErrorUiState) obj;
         if (this.isRefreshing != other.isRefreshing) {
             return false;
         }
@@ -50,16 +50,16 @@ public final class ErrorUiState implements UiState {
 
     @Override
     public final int hashCode() {
-        int i;
+        int configHash;
         // 1231 and 1237 match Boolean.hashCode for true and false, and a null appConfig adds 0.
         // For example, true with null gives 1231*31 = 38161.
-        int i2 = (this.isRefreshing ? 1231 : 1237) * 31;
+        int refreshingHash = (this.isRefreshing ? 1231 : 1237) * 31;
         if (this.appConfig == null) {
-            i = 0;
+            configHash = 0;
         } else {
-            i = this.appConfig.hashCode();
+            configHash = this.appConfig.hashCode();
         }
-        return i2 + i;
+        return refreshingHash + configHash;
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.error;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Action carrying the error text. ErrorViewModel runs it as ComposableLaunchedJob with G_2.b
- * passed in.
+ * Action carrying the error text. ErrorViewModel runs it as ComposableLaunchedJob on the IO
+ * dispatcher.
  */
 public final class OnComposableLaunched extends ErrorAction {
 

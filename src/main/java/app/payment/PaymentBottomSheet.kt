@@ -18,8 +18,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import app.config2.AppConfig
 import app.startup.StartupActionFunction
-import app.webview3.PageNavigationClient
-import app.webview3.ViewSetupFunction
+import app.webview.PageNavigationClient
+import app.webview.ViewSetupFunction
 import webview.BottomSheetWebView
 
 /** The payment bottom sheet: BottomSheetWebView on the payment URL, closed when it returns to urlToClose. */

@@ -16,8 +16,8 @@ import com.example.general.R
 import androidx.compose.runtime.LaunchedEffect
 import app.jobs.Event
 import app.jobs.runJob
-import app.webview3.NotificationPermissionRequester
-import app.webview3.StateMapper
+import app.webview.NotificationPermissionRequester
+import app.webview.StateMapper
 
 /** The web screen's notification request and update dialogs. */
 object ComposeHelpers {

@@ -6,7 +6,7 @@ import android.webkit.PermissionRequest
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import app.connectivity.FileChooserLauncher
-import app.webview2.WebViewCallback
+import app.webview.WebViewCallback
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.google.accompanist.permissions.rememberPermissionState
@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
-import app.webview3.LifecycleListenerEffect
+import app.webview.LifecycleListenerEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -44,11 +44,11 @@ import app.verification.LazyInitializer
 import app.webview.CustomWebChromeClient
 import app.webview.CustomWebViewClient
 import app.webview.SpecialLinkHandler
-import app.webview2.SensorBridge
-import app.webview3.EventDispatcher
-import app.webview3.IntentUrlCollector
-import app.webview3.StateMapper
-import app.webview3.WebStateEventHandler
+import app.webview.SensorBridge
+import app.webview.EventDispatcher
+import app.webview.IntentUrlCollector
+import app.webview.StateMapper
+import app.webview.WebStateEventHandler
 import extensions.AttributeResolver
 import kotlinx.coroutines.flow.receiveAsFlow
 import org.koin.androidx.compose.koinViewModel
@@ -58,7 +58,7 @@ import app.jobs.PaymentBottomSheetState
 import app.jobs.UpdateErrorDialogState
 import app.jobs.UpdateProcessing
 import app.payment.PaymentBottomSheet
-import app.webview2.FileChooserIntent
+import app.webview.FileChooserIntent
 
 /** The WEB_SCREEN composable. */
 object WebScreen {

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.config2.AppConfig
 import app.webview.CustomWebChromeClient
 import app.webview.CustomWebViewClient
-import app.webview3.WebViewFactory
+import app.webview.WebViewFactory
 import webview.BaseWebView
 
 /** The web screen's WebView panel. */

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.canvas.G_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 import theme.AppPalette;
 
@@ -15,9 +15,9 @@ public final class AppColors implements AppPalette {
     static {
         instance = new AppColors();
 
-        primaryColor = G_2.c(0xFF1C1D24L);
-        secondaryColor = G_2.c(0xFF1D9923L);
-        tertiaryColor = G_2.c(0xFF526B86L);
+        primaryColor = ColorKt.Color(0xFF1C1D24L);
+        secondaryColor = ColorKt.Color(0xFF1D9923L);
+        tertiaryColor = ColorKt.Color(0xFF526B86L);
         // highlightColor and dividerColor both equal primaryColor. The static block runs top to
         // bottom, so primaryColor must be assigned before these two.
         highlightColor = AppColors.primaryColor;

@@ -54,7 +54,7 @@ public final class NavigationHandler implements Function1 {
                 if(effect.equals(WebNavigationEffect.INSTANCE)) {
                     // The options lambda gets kind 2. Kind 3 below passes 4, which lands in the
                     // default branch.
-                    this.navController.navigate("WEB_SCREEN", (kotlin.jvm.functions.Function1) new NavigationHandler(navController, 2));
+                    this.navController.navigate("WEB_SCREEN", (Function1) new NavigationHandler(navController, 2));
                     return Unit.INSTANCE;
                 }
                 else {
@@ -71,7 +71,7 @@ public final class NavigationHandler implements Function1 {
                 LostNetworkNavigationEffect effect = (LostNetworkNavigationEffect) arg;
                 Intrinsics.checkNotNullParameter(effect, "navigationEffect");
                 if(effect.equals(LostNetworkNavigationEffect.INSTANCE)) {
-                    this.navController.navigate("LOST_NETWORK_SCREEN", (kotlin.jvm.functions.Function1) new NavigationHandler(this.navController, 4));
+                    this.navController.navigate("LOST_NETWORK_SCREEN", (Function1) new NavigationHandler(this.navController, 4));
                     return Unit.INSTANCE;
                 }
                 else {

@@ -6,10 +6,9 @@ import androidx.compose.ui.text.font.Font;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontFamilyKt;
 
-import app.canvas.G_2;
-import app.canvas.s_2;
+import androidx.compose.ui.graphics.ColorKt;
 
-import app.worker.t_2;
+import com.example.general.R;
 
 import theme.AppTextStyles;
 
@@ -24,28 +23,28 @@ public final class ThemeDefaults implements AppTextStyles {
         instance = new ThemeDefaults();
 
         Font[] primaryFonts = new Font[1];
-        primaryFonts[0] = t_2.d(0x7F080000);
+        primaryFonts[0] = ResourceFont.of(R.font.font_primary);
         FontFamily primaryFamily = FontFamilyKt.FontFamily(ArraysKt.asList(primaryFonts));
         long primarySize = com.bumptech.glide.d_2.y(20);
         long primaryLineHeight = com.bumptech.glide.d_2.y(24);
-        long primaryColor = G_2.c(0xFF1C2C25L);
+        long primaryColor = ColorKt.Color(0xFF1C2C25L);
         primaryStyle = new ThemeTextStyle(primaryColor, primarySize, primaryFamily, primaryLineHeight, 0xFD7FDC);
         Font[] secondaryFonts = new Font[1];
-        secondaryFonts[0] = t_2.d(0x7F080002);
+        secondaryFonts[0] = ResourceFont.of(R.font.font_secondary);
         FontFamily secondaryFamily = FontFamilyKt.FontFamily(ArraysKt.asList(secondaryFonts));
         // Secondary and tertiary share size 14, but their line heights differ: 24 against 16.
         long secondarySize = com.bumptech.glide.d_2.y(14);
         long secondaryLineHeight = com.bumptech.glide.d_2.y(24);
-        long secondaryColor = G_2.c(0xFF384F66L);
+        long secondaryColor = ColorKt.Color(0xFF384F66L);
         secondaryStyle = new ThemeTextStyle(secondaryColor, secondarySize, secondaryFamily, secondaryLineHeight, 0xFD7FDC);
         Font[] tertiaryFonts = new Font[1];
-        tertiaryFonts[0] = t_2.d(0x7F080001);
+        tertiaryFonts[0] = ResourceFont.of(R.font.font_tertiary);
         FontFamily tertiaryFamily = FontFamilyKt.FontFamily(ArraysKt.asList(tertiaryFonts));
         long tertiarySize = com.bumptech.glide.d_2.y(14);
         long tertiaryLineHeight = com.bumptech.glide.d_2.y(16);
-        // Tertiary takes its color from s_2.d rather than a literal, and it passes 0xFDFFDC where
-        // the others pass 0xFD7FDC.
-        long tertiaryColor = s_2.d;
+        // Tertiary takes Compose's Color.Gray rather than a colour of its own, and it passes
+        // 0xFDFFDC where the others pass 0xFD7FDC.
+        long tertiaryColor = ColorKt.Color(0xFF888888L);
         tertiaryStyle = new ThemeTextStyle(tertiaryColor, tertiarySize, tertiaryFamily, tertiaryLineHeight, 0xFDFFDC);
     }
 }

@@ -31,6 +31,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
+import com.example.general.R;
+
 import app.analytics.Analytics;
 import app.bridge.ForegroundProcessor;
 import app.cookie.CookieStore;
@@ -42,11 +44,6 @@ import app.payment.PaymentService;
 import app.startup.StartupActionFunction;
 import app.util.QueryParams;
 import app.verification.LazyInitializer;
-import app.webview2.SensorBridge;
-import app.webview2.SensorCollector;
-import app.webview2.WebViewCallback;
-import app.webview3.EventDispatcher;
-import app.webview3.StateMapper;
 import app.worker.ContentView;
 import extensions.AttributeResolver;
 
@@ -107,19 +104,19 @@ public final class CustomWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        super.onPageStarted(webView, str, bitmap);
+    public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        super.onPageStarted(webView, url, bitmap);
         StateMapper stateMapper = this.startListener;
-        stateMapper.invoke(str);
+        stateMapper.invoke(url);
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String str) {
+    public final void onPageFinished(WebView webView, String url) {
         Intrinsics.checkNotNullParameter(webView, "view");
-        Intrinsics.checkNotNullParameter(str, "url");
-        super.onPageFinished(webView, str);
+        Intrinsics.checkNotNullParameter(url, "url");
+        super.onPageFinished(webView, url);
         StateMapper stateMapper = this.finishListener;
-        stateMapper.invoke(str);
+        stateMapper.invoke(url);
     }
 
     @Override
@@ -187,9 +184,9 @@ public final class CustomWebViewClient extends WebViewClient {
                             }
 
                             WebViewCallback callback = new WebViewCallback(sensorListener, 0, webView);
-                            Job job = sensorListener.sensorJob;
-                            if (job != null) {
-                                job.cancel(null);
+                            Job previousSensorJob = sensorListener.sensorJob;
+                            if (previousSensorJob != null) {
+                                previousSensorJob.cancel(null);
                             }
 
                             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
@@ -202,9 +199,9 @@ public final class CustomWebViewClient extends WebViewClient {
                             if (sensorManager != null) {
                                 sensorManager.registerListener(sensorListener, sensor, 1);
                             }
-                            Job job2 = sensorListener.timeoutJob;
-                            if (job2 != null) {
-                                job2.cancel(null);
+                            Job previousTimeoutJob = sensorListener.timeoutJob;
+                            if (previousTimeoutJob != null) {
+                                previousTimeoutJob.cancel(null);
                             }
 
                             sensorListener.timeoutJob = sensorListener.startTimeout(webView);
@@ -228,37 +225,37 @@ public final class CustomWebViewClient extends WebViewClient {
                     }
                 }
             } else if (Intrinsics.areEqual(hostPath, "orientation")) {
-                String string = QueryParams.getQueryParameter(uri, "type");
-                if (string != null) {
+                String orientation = QueryParams.getQueryParameter(uri, "type");
+                if (orientation != null) {
                     StartupActionFunction requestOrientation = (StartupActionFunction)
                             foregroundProcessor.startupAction;
 
-                    switch (string.hashCode()) {
+                    switch (orientation.hashCode()) {
                         case 729267099:
-                            if (string.equals("portrait")) {
+                            if (orientation.equals("portrait")) {
                                 requestOrientation.invoke(1);
                             }
                             break;
                         case 1430647483:
-                            if (string.equals("landscape")) {
+                            if (orientation.equals("landscape")) {
                                 requestOrientation.invoke(0);
                             }
                             break;
                         case 3005871:
                         case 1544803905:
-                            if (string.equals("auto") || string.equals("default")) {
+                            if (orientation.equals("auto") || orientation.equals("default")) {
                                 requestOrientation.invoke(-1);
                             }
                             break;
                     }
                 }
             } else if (Intrinsics.areEqual(hostPath, "userapppayment")) {
-                String query_url = QueryParams.getQueryParameter(uri, "url");
-                if (query_url != null && browserPackage != null) {
+                String paymentUrl = QueryParams.getQueryParameter(uri, "url");
+                if (paymentUrl != null && browserPackage != null) {
                     PaymentService paymentService = (PaymentService) foregroundProcessor.paymentFlow;
                     paymentService.setBrowserPackage(browserPackage);
                     String backUrl = "open://" + ((String) foregroundProcessor.appId);
-                    Uri parsedUri = Uri.parse(query_url);
+                    Uri parsedUri = Uri.parse(paymentUrl);
                     Uri.Builder builder = parsedUri.buildUpon();
                     Set<String> queryParams = parsedUri.getQueryParameterNames();
                     Intrinsics.checkNotNull(queryParams);
@@ -282,17 +279,17 @@ public final class CustomWebViewClient extends WebViewClient {
                     }
 
                     builder.appendQueryParameter("back_url", backUrl);
-                    String resultUrl2 = builder.build().toString();
-                    Intrinsics.checkNotNullExpressionValue(resultUrl2, "toString(...)");
-                    paymentService.deliverResult(resultUrl2, browserPackage);
+                    String paymentUrlWithBackUrl = builder.build().toString();
+                    Intrinsics.checkNotNullExpressionValue(paymentUrlWithBackUrl, "toString(...)");
+                    paymentService.deliverResult(paymentUrlWithBackUrl, browserPackage);
                     webView.loadUrl("javascript:userAppPaymentHandler();");
                 }
             }
             return true;
         }
 
-        Uri portal = Uri.parse(uri);
-        String origin = portal.getScheme() + "://" + portal.getHost();
+        Uri pageUri = Uri.parse(uri);
+        String origin = pageUri.getScheme() + "://" + pageUri.getHost();
         if ((origin.equals("https://portal-one.example") || origin.equals("https://portal-two.example"))
                 && ((Boolean) this.ageVerification.check()).booleanValue()
                 && ((String) lazy.getValue()) != null) {
@@ -428,12 +425,12 @@ public final class CustomWebViewClient extends WebViewClient {
             Intent share = new Intent("android.intent.action.SEND");
             share.setType("plain/text");
             share.putExtra("android.intent.extra.EMAIL", new String[]{StringsKt.replace(uri, "mailto:", "", false)});
-            ctx.startActivity(Intent.createChooser(share, ctx.getString(2131820723)));
+            ctx.startActivity(Intent.createChooser(share, ctx.getString(R.string.send_email)));
             handled = true;
         } else if (StringsKt.startsWith(uri, "tel:", false)) {
-            Intent intent2 = new Intent("android.intent.action.DIAL");
-            intent2.setData(Uri.parse(uri));
-            ctx.startActivity(intent2);
+            Intent dialIntent = new Intent("android.intent.action.DIAL");
+            dialIntent.setData(Uri.parse(uri));
+            ctx.startActivity(dialIntent);
             handled = true;
         } else if (StringsKt.startsWith(uri, "https://t.me/joinchat", false)) {
             ctx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(uri)));
@@ -450,25 +447,25 @@ public final class CustomWebViewClient extends WebViewClient {
             try {
                 ctx.startActivity(appIntent);
             } catch (Exception e) {
-                Toast.makeText(ctx, ctx.getString(2131820631), 0).show();
+                Toast.makeText(ctx, ctx.getString(R.string.app_not_found), 0).show();
             }
             handled = true;
         } else if (StringsKt.startsWith(uri, "viber://", false)) {
             try {
                 Intent viberIntent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
-                viberIntent.addFlags(268435456);
+                viberIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ctx.startActivity(viberIntent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(ctx, ctx.getString(2131820632), 0).show();
+                Toast.makeText(ctx, ctx.getString(R.string.viber_not_installed), 0).show();
             }
             handled = true;
         } else if (StringsKt.startsWith(uri, "https://t.me", false) || StringsKt.startsWith(uri, "tg://", false) || StringsKt.startsWith(uri, "https://www.instagram.com", false) || StringsKt.startsWith(uri, "https://vk.com", false) || StringsKt.startsWith(uri, "https://invite.viber.com", false) || StringsKt.contains(uri, "rm_reg", false) || StringsKt.contains(uri, "rm_get_app", false)) {
             Intent linkIntent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
-            linkIntent.addFlags(268435456);
+            linkIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 ctx.startActivity(linkIntent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(ctx, ctx.getString(2131820631), 0).show();
+                Toast.makeText(ctx, ctx.getString(R.string.app_not_found), 0).show();
             }
             handled = true;
         } else if (StringsKt.startsWith(uri, "intent://", false)) {
@@ -476,7 +473,7 @@ public final class CustomWebViewClient extends WebViewClient {
             try {
                 appIntent = Intent.parseUri(uri, 1);
             } catch (URISyntaxException e) {
-                Toast.makeText(ctx, ctx.getString(2131820631), 0).show();
+                Toast.makeText(ctx, ctx.getString(R.string.app_not_found), 0).show();
                 return true;
             }
             appIntent.addCategory("android.intent.category.BROWSABLE");
@@ -501,7 +498,7 @@ public final class CustomWebViewClient extends WebViewClient {
                         Intent market = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
                         ctx.startActivity(market);
                     } catch (Exception e) {
-                        Toast.makeText(ctx, ctx.getString(2131820631), 0).show();
+                        Toast.makeText(ctx, ctx.getString(R.string.app_not_found), 0).show();
                     }
                 }
             }
@@ -509,10 +506,10 @@ public final class CustomWebViewClient extends WebViewClient {
         } else if (StringsKt.startsWith(uri, "bank", false)) {
             try {
                 Intent bankIntent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
-                bankIntent.addFlags(268435456);
+                bankIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ctx.startActivity(bankIntent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(ctx, ctx.getString(2131820630), 0).show();
+                Toast.makeText(ctx, ctx.getString(R.string.bank_app_not_found), 0).show();
             }
             handled = true;
         }
@@ -521,14 +518,14 @@ public final class CustomWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final void onReceivedError(WebView webView, int i, String str, String str2) {
+    public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         String url = webView != null ? webView.getUrl() : null;
-        if (StringsKt.equals(url, str2, false)) {
-            checkHttpError(webView, i, str2, null);
+        if (StringsKt.equals(url, failingUrl, false)) {
+            checkHttpError(webView, errorCode, failingUrl, null);
         }
     }
 
-    public static void checkHttpError(WebView webView, Integer code, String str2, Map headers) {
+    public static void checkHttpError(WebView webView, Integer code, String failingUrl, Map headers) {
         try {
             if (code != null && code == 403) {
                 if (headers != null) {
@@ -541,27 +538,27 @@ public final class CustomWebViewClient extends WebViewClient {
                 }
 
                 Logger logger = DebugLog.logger;
-                DebugLog.logInfo("Forbidden access to " + str2);
-                throw new MissingParamException("Forbidden access to " + str2);
+                DebugLog.logInfo("Forbidden access to " + failingUrl);
+                throw new MissingParamException("Forbidden access to " + failingUrl);
 
             }
 
             if (code != null && code == 404) {
                 Logger logger = DebugLog.logger;
-                DebugLog.logInfo("Not Found for " + str2);
-                throw new MissingParamException("Not Found for " + str2);
+                DebugLog.logInfo("Not Found for " + failingUrl);
+                throw new MissingParamException("Not Found for " + failingUrl);
             }
 
             if (code != null && code == -2) {
                 Logger logger = DebugLog.logger;
-                DebugLog.logInfo("host lookup failed for " + str2);
-                throw new MissingParamException("Host lookup failed for " + str2);
+                DebugLog.logInfo("host lookup failed for " + failingUrl);
+                throw new MissingParamException("Host lookup failed for " + failingUrl);
             }
 
             if (code != null && code == -8) {
                 Logger logger = DebugLog.logger;
-                DebugLog.logInfo("connection timed out for " + str2);
-                throw new MissingParamException("Connection timed out for " + str2);
+                DebugLog.logInfo("connection timed out for " + failingUrl);
+                throw new MissingParamException("Connection timed out for " + failingUrl);
             }
 
             if (code == null || code != -6) {
@@ -569,8 +566,8 @@ public final class CustomWebViewClient extends WebViewClient {
             }
 
             Logger logger = DebugLog.logger;
-            DebugLog.logInfo("failed to connect to " + str2);
-            throw new MissingParamException("Failed to connect to " + str2);
+            DebugLog.logInfo("failed to connect to " + failingUrl);
+            throw new MissingParamException("Failed to connect to " + failingUrl);
         } catch (MissingParamException e) {
             // The failed page opens the error screen.
             ContentView.start(AttributeResolver.activityOf(webView.getContext()), e);

@@ -1,7 +1,7 @@
 package com.example.general.di
 
 import app.connectivity.LostConnectivityViewModel
-import app.deeplink.DeeplinkManager
+import app.connectivity.ConnectivityChecker
 import app.repository.ConnectivityRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
@@ -10,5 +10,5 @@ import org.koin.dsl.module
 /** The lost-network screen's view model and the connectivity it watches. */
 val lostNetworkScreenModule = module {
     single { ConnectivityRepository(androidContext()) }
-    viewModel { LostConnectivityViewModel(DeeplinkManager(get())) }
+    viewModel { LostConnectivityViewModel(ConnectivityChecker(get())) }
 }

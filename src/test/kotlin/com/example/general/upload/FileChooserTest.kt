@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.ValueCallback
 import androidx.activity.result.ActivityResult
-import app.webview2.WebViewCallback
+import app.webview.WebViewCallback
 import com.example.general.ServedAppTest
 import com.example.general.startWebScreen
 import com.example.general.serveSite

@@ -1,4 +1,4 @@
-package app.webview3;
+package app.webview;
 
 import app.jobs.OnNotificationsStatusChecked;
 import app.jobs.OnPageFinished;
@@ -13,9 +13,9 @@ public final class StateMapper implements Function1 {
     public final Function1 callback;
     public final int mode;
 
-    public StateMapper(int i, Function1 function1) {
-        this.mode = i;
-        this.callback = function1;
+    public StateMapper(int mode, Function1 callback) {
+        this.mode = mode;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -1,4 +1,4 @@
-package app.webview3;
+package app.webview;
 
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -46,12 +46,12 @@ public final class IntentUrlCollector extends SuspendLambda implements Function2
         Intent intent = this.owner.getIntent();
         String dataString = intent.getDataString();
         BaseBundle extras = intent.getExtras();
-        String string = extras != null ? extras.getString("url") : null;
-        this.handler.invoke(dataString, string);
+        String urlExtra = extras != null ? extras.getString("url") : null;
+        this.handler.invoke(dataString, urlExtra);
         if (dataString != null) {
             intent.setData(null);
         }
-        if (string != null) {
+        if (urlExtra != null) {
             intent.removeExtra("url");
         }
         return Unit.INSTANCE;

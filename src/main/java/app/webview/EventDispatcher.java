@@ -1,4 +1,4 @@
-package app.webview3;
+package app.webview;
 
 import app.screens.ComposeHelpers;
 
@@ -20,9 +20,9 @@ public final class EventDispatcher implements Function2 {
     public final Function1 callback;
     public final int mode;
 
-    public EventDispatcher(int i, Function1 function1) {
-        this.mode = i;
-        this.callback = function1;
+    public EventDispatcher(int mode, Function1 callback) {
+        this.mode = mode;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -58,8 +58,8 @@ public final class EventDispatcher implements Function2 {
         }
     }
 
-    public EventDispatcher(Function1 function1, int i, int i2) {
-        this.mode = i2;
-        this.callback = function1;
+    public EventDispatcher(Function1 callback, int ignored, int mode) {
+        this.mode = mode;
+        this.callback = callback;
     }
 }

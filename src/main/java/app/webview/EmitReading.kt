@@ -1,6 +1,6 @@
-package app.webview2
+package app.webview
 
-suspend fun WebViewController.StateCollector(
+suspend fun SensorBridge.emitReading(
     it: SensorData,
 ) {
     // emit may suspend the caller until the flow accepts the reading.

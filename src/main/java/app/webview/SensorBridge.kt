@@ -1,4 +1,4 @@
-package app.webview2
+package app.webview
 
 import android.content.Context
 import android.hardware.Sensor
@@ -20,8 +20,6 @@ import kotlin.coroutines.Continuation
 data class SensorData(val x: Float, val y: Float, val z: Float)
 
 /** The page's accelerometer bridge (appbridge://accelerometer): readings go to the page's JS callback. */
-typealias WebViewController = SensorBridge
-
 class SensorBridge(context: Context) : SensorEventListener {
     @JvmField var callbackName: String? = null
     @JvmField var listening = false
@@ -40,11 +38,11 @@ class SensorBridge(context: Context) : SensorEventListener {
     }
 
     /** Starts the wait after which a bridge without readings tells the page so. */
-    fun startTimeout(webView: WebView): Job = scope.launch(Dispatchers.Main) { PageLoadTimeout(webView) }
+    fun startTimeout(webView: WebView): Job = scope.launch(Dispatchers.Main) { sensorTimeout(webView) }
 
     override fun onSensorChanged(event: SensorEvent) {
         val values = event.values
-        scope.launch { StateCollector(SensorData(values[0], values[1], values[2])) }
+        scope.launch { emitReading(SensorData(values[0], values[1], values[2])) }
     }
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) = Unit

@@ -1,4 +1,4 @@
-package app.error2;
+package app.error;
 
 /**
  * A checked exception that carries only a message. It does not extend GeneratorException.

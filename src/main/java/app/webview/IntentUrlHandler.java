@@ -1,4 +1,4 @@
-package app.webview3;
+package app.webview;
 
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -22,8 +22,7 @@ public final class IntentUrlHandler implements Consumer<Intent> {
     }
 
     @Override // androidx.core.util.Consumer
-    public final void accept(Intent obj) {
-        Intent intent = (Intent) obj;
+    public final void accept(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         String dataString = intent.getDataString();
         if (dataString != null && CharSequences.contains(dataString, "social")) {
@@ -31,12 +30,12 @@ public final class IntentUrlHandler implements Consumer<Intent> {
             return;
         }
         BaseBundle extras = intent.getExtras();
-        String string = extras != null ? extras.getString("url") : null;
-        this.callback.invoke(dataString, string);
+        String urlExtra = extras != null ? extras.getString("url") : null;
+        this.callback.invoke(dataString, urlExtra);
         if (dataString != null) {
             intent.setData(null);
         }
-        if (string != null) {
+        if (urlExtra != null) {
             intent.removeExtra("url");
         }
     }

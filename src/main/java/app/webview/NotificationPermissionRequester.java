@@ -1,4 +1,4 @@
-package app.webview3;
+package app.webview;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -1,4 +1,4 @@
-package app.webview2
+package app.webview
 
 import android.app.Activity
 import android.net.Uri
@@ -26,7 +26,7 @@ class WebViewCallback(
             // The reading reaches the page as a JSON object with x, y and z.
             0 -> {
                 val sd = p1 as SensorData
-                (payload as WebViewController).dispatch(
+                (payload as SensorBridge).dispatch(
                     target as WebView,
                     JSONObject()
                         .put("x", sd.x)

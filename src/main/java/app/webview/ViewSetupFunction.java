@@ -1,4 +1,4 @@
-package app.webview3;
+package app.webview;
 
 import kotlin.math.MathKt;
 
@@ -18,9 +18,9 @@ public final class ViewSetupFunction implements Function1 {
     public final int mode;
     public final BottomSheetWebView view;
 
-    public ViewSetupFunction(BottomSheetWebView bottomSheetWebView, int i) {
-        this.mode = i;
-        this.view = bottomSheetWebView;
+    public ViewSetupFunction(BottomSheetWebView webView, int mode) {
+        this.mode = mode;
+        this.view = webView;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -1,4 +1,4 @@
-package app.webview3;
+package app.webview;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -13,8 +13,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.config2.AppConfig;
 
-import app.webview.CustomWebChromeClient;
-import app.webview.CustomWebViewClient;
 
 import kotlin.Unit;
 

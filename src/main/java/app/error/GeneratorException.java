@@ -1,4 +1,4 @@
-package app.error2;
+package app.error;
 
 /**
  * Abstract and checked, so it is thrown only as a subclass and must be declared.

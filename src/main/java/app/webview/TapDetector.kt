@@ -1,4 +1,4 @@
-package app.webview3
+package app.webview
 
 /** Double-tap detection for ScrollTouchListener mode 1: a tap within 300 ms of the last one runs onDoubleTap. */
 class TapDetector(private val onDoubleTap: () -> Unit) {

@@ -1,4 +1,4 @@
-package app.webview3;
+package app.webview;
 
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -15,10 +15,10 @@ public final class PageNavigationClient extends WebViewClient {
     public final Function0 onClose;
     public final Function0 onFinished;
 
-    public PageNavigationClient(Function0 function0, String str, Function0 function02) {
-        this.onFinished = function0;
-        this.closeUrl = str;
-        this.onClose = function02;
+    public PageNavigationClient(Function0 onFinished, String closeUrl, Function0 onClose) {
+        this.onFinished = onFinished;
+        this.closeUrl = closeUrl;
+        this.onClose = onClose;
     }
 
     @Override // android.webkit.WebViewClient

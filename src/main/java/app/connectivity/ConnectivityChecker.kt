@@ -1,8 +1,8 @@
-package app.deeplink
+package app.connectivity
 
 import app.repository.ConnectivityRepository
 
 /** What the lost-network screen checks: the device's connectivity. */
-class DeeplinkManager(private val connectivity: ConnectivityRepository) {
+class ConnectivityChecker(private val connectivity: ConnectivityRepository) {
     fun isConnected(): Boolean = connectivity.isConnected()
 }
