@@ -1,6 +1,6 @@
 package network
 
-import app.di.KoinModuleA
+import app.di.NetworkServicesModule
 import app.domains.BannedDomainsService
 import app.network.BackendSetting
 import okhttp3.OkHttpClient
@@ -12,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 object NetworkModule {
     @JvmField
     val module = module {
-        includes(KoinModuleA.module)
+        includes(NetworkServicesModule.module)
         single { OkHttpClient.Builder().addInterceptor(BackendSetting.interceptor).build() }
         single {
             Retrofit.Builder().baseUrl("https://example.com").client(get())

@@ -7,12 +7,12 @@ import app.config.ConfigProvider
 import app.config.ConfigRepository
 import app.deeplink.DeepLinkStore
 import app.device.DevicePrefs
-import app.di.KoinModuleB
-import app.di.KoinModuleC
-import app.di.KoinModuleE
-import app.di.KoinModuleF
-import app.di.KoinModuleG
-import app.di.KoinModuleI
+import app.di.IdentityModule
+import app.di.TrackingModule
+import app.di.SmenGiModule
+import app.di.UpdateModule
+import app.di.YsModule
+import app.di.BannedDomainsModule
 import app.domains.BannedDomainFetcher
 import app.flow.FlowController
 import app.repository.SettingsRepository
@@ -28,7 +28,7 @@ import org.koin.dsl.module
 object RepositoryModule {
     @JvmField
     val module = module {
-        includes(KoinModuleB.module, KoinModuleC.module, KoinModuleE.module, KoinModuleF.module, KoinModuleG.module, KoinModuleI.module)
+        includes(IdentityModule.module, TrackingModule.module, SmenGiModule.module, UpdateModule.module, YsModule.module, BannedDomainsModule.module)
         single { AppConfigStore(get(named("koin-app-config-preferences"))) }
         single { ConfigHolder(get()) }
         single { ConfigRepository(get()) }

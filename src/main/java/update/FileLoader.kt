@@ -1,6 +1,6 @@
 package update
 
-import app.config2.UpdateEvent
+import app.config.UpdateEvent
 import kotlinx.coroutines.flow.Flow
 
 /** Downloads the update APK (com.example.general.data.FileLoaderImpl). */

@@ -1,6 +1,6 @@
 package validation
 
-import app.config2.AppConfig
+import app.config.AppConfig
 import java.io.UnsupportedEncodingException
 
 /** Recognises and rebuilds pre-game deep links (com.example.general.data.PreGameUriValidatorImpl). */

@@ -4,8 +4,8 @@ import app.data.Repository
 import app.deeplink.Analytics
 import app.deeplink.ConfigStore
 import app.deeplink.Storage
-import app.di.KoinModuleH
-import app.di.KoinModuleJ
+import app.di.ScreenModelsModule
+import app.di.UpdateScreensModule
 import app.error.ErrorViewModel
 import core.provider.BuildConfigProvider
 import javax.inject.Provider
@@ -16,7 +16,7 @@ import org.koin.dsl.module
 object ViewModelModule {
     @JvmField
     val module = module {
-        includes(KoinModuleH.module, KoinModuleJ.module)
+        includes(ScreenModelsModule.module, UpdateScreensModule.module)
         viewModel {
             val build = get<BuildConfigProvider>()
             // The fallback link of the error screen is the build's exception-handler URL.

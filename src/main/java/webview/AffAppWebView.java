@@ -2,7 +2,7 @@ package webview;
 
 import app.error.ErrorAssetProvider;
 
-import lazies.Lazies;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -22,7 +22,7 @@ public final class AffAppWebView extends BaseWebView {
     public AffAppWebView(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.headerMap = Lazies.lazy(new ErrorAssetProvider(this, 4, context));
+        this.headerMap = LazyKt.lazy(new ErrorAssetProvider(this, 4, context));
         // This prefix replaces the base one in the user agent built by setup.
         this.userAgentPrefix = "AffAppClient";
     }

@@ -1,6 +1,6 @@
 package webview;
 
-import lazies.Lazies;
+import kotlin.LazyKt;
 
 import initializers.Initializer;
 
@@ -18,7 +18,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.config2.AppConfig;
+import app.config.AppConfig;
 
 import app.log.DebugLog;
 
@@ -45,9 +45,9 @@ public abstract class BaseWebView extends WebView {
         // Base default only. setup reads the prefix through getUserAgentPrefix, which subclasses
         // override.
         this.userAgentPrefix = "MobileAppClient";
-        this.cookieManager = Lazies.lazy(new Initializer(4));
+        this.cookieManager = LazyKt.lazy(new Initializer(4));
         this.firstLoad = true;
-        this.headerMap = Lazies.lazy(new Initializer(5));
+        this.headerMap = LazyKt.lazy(new Initializer(5));
     }
 
     private final CookieManager getCookieManager() {

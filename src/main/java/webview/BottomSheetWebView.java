@@ -6,7 +6,7 @@ import android.content.Context;
 import android.webkit.WebChromeClient;
 import android.webkit.WebViewClient;
 
-import app.config2.AppConfig;
+import app.config.AppConfig;
 
 import android.graphics.Color;
 

@@ -2,7 +2,7 @@ package webview;
 
 import app.error.ErrorAssetProvider;
 
-import lazies.Lazies;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -22,7 +22,7 @@ public final class MobileAppWebView extends BaseWebView {
     public MobileAppWebView(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.headerMap = Lazies.lazy(new ErrorAssetProvider(this, 3, context));
+        this.headerMap = LazyKt.lazy(new ErrorAssetProvider(this, 3, context));
         this.userAgentPrefix = "MobileAppClient";
     }
 

@@ -4,13 +4,13 @@ import providers.CryptoProviderInitializer;
 
 import security.CryptoProvider;
 
-import lazies.Lazies;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
-import common.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import org.koin.core.Koin;
 
@@ -23,12 +23,12 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.Base64;
 
-import app.config2.AppConfig;
+import app.config.AppConfig;
 
 import com.example.general.utils.CryptoProviderImpl;
 
-import text.Charsets;
-import text.Strings;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -53,8 +53,8 @@ public class YsWebView extends BaseWebView implements KoinComponent {
         Intrinsics.checkNotNullParameter(context, "context");
         this.userAgentPrefix = "MobileAppClient";
         // Synchronized lazy, so the crypto provider is created once even with concurrent callers.
-        this.cryptoProvider = Lazies.lazy(LazyMode.SYNCHRONIZED, new CryptoProviderInitializer(25, this));
-        this.ysHeaderMap = Lazies.lazy(new LazyInitializer(6, this));
+        this.cryptoProvider = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new CryptoProviderInitializer(25, this));
+        this.ysHeaderMap = LazyKt.lazy(new LazyInitializer(6, this));
     }
 
     private final CryptoProvider getCryptoProvider() {
@@ -78,7 +78,7 @@ public class YsWebView extends BaseWebView implements KoinComponent {
             payload.put("app_name", getContext().getPackageName());
             String payloadText = payload.toString();
             Intrinsics.checkNotNullExpressionValue(payloadText, "toString(...)");
-            byte[] bytes = Strings.trim(payloadText).toString().getBytes(Charsets.UTF_8);
+            byte[] bytes = StringsKt.trim(payloadText).toString().getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byte[] encrypted = cipher.doFinal(bytes);
             byte[] iv = cipher.getIV();
@@ -93,8 +93,8 @@ public class YsWebView extends BaseWebView implements KoinComponent {
             // Flag 2 is NO_WRAP, so the value has no line breaks and stays a single header line.
             String encoded = Base64.encodeToString(combined, 2);
             Intrinsics.checkNotNullExpressionValue(encoded, "encodeToString(...)");
-            String header = Strings.trim(encoded).toString();
-            return MapUtils.mapOf(new Pair("X-Mobile-Application-Header", header));
+            String header = StringsKt.trim(encoded).toString();
+            return MapsKt.hashMapOf(new Pair("X-Mobile-Application-Header", header));
         } catch (Throwable throwable) {
             // Cipher failures propagate unwrapped to the caller of the header map.
             throw sneakyThrow(throwable);

@@ -1,7 +1,7 @@
 package api.request;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Besides its nine fields, this type carries a fixed appCode "6e9f04". It shows in toString and is

@@ -1,7 +1,7 @@
 package api.request;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Equality and hashing both use all five fields, so equal requests always give equal hashes.

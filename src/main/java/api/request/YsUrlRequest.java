@@ -1,7 +1,7 @@
 package api.request;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.HashUtils;
+import hashing.HashUtils;
 
 public final class YsUrlRequest {
     public final String appReleaseVersion;

@@ -1,8 +1,8 @@
 package app.analytics
 
-import app.config2.AppConfig
-import app.config2.LaunchKind
-import app.config2.LaunchResult
+import app.config.AppConfig
+import app.config.LaunchKind
+import app.config.LaunchResult
 import app.jobs.TrackingEvent
 import app.network.FunnelEventRequest
 import app.sync.ConfigDao

@@ -4,7 +4,7 @@ import core.provider.BuildConfigProvider
 import app.config.ConfigHolder
 import app.config.ConfigLoader
 import app.config.ConfigProvider
-import app.config2.AppConfig
+import app.config.AppConfig
 import app.datastore.updateStore
 import app.store.SetLatestVersion
 import app.config.loader.AppConfigAdapterFactory

@@ -1,7 +1,7 @@
 package app.analytics
 
 import core.provider.ReservedDomainProvider
-import app.config2.AppConfig
+import app.config.AppConfig
 import app.domains.BannedDomain
 import app.domains.BannedDomainFetcher
 import app.domains.BannedDomainsResult

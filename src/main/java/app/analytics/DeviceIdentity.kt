@@ -4,8 +4,8 @@ import app.datastore.updateStore
 import app.device.DeviceIdStore
 import app.device.DevicePrefs
 import app.device.TokenStore
-import app.store.SetDeviceId
-import app.store.SetDeviceIdAsync
+import app.store.SetLoginCookie
+import app.store.SetUserId
 import app.store.SetUuid
 import java.util.UUID
 
@@ -29,12 +29,12 @@ class DeviceIdentity(
         return existingId
     }
 
-    suspend fun saveDeviceId(id: String) {
-        updateStore(tokenStore.storage.dataStore, SetDeviceId(id))
+    suspend fun saveLoginCookie(id: String) {
+        updateStore(tokenStore.storage.dataStore, SetLoginCookie(id))
     }
 
-    suspend fun saveDeviceIdAsync(id: String) {
-        updateStore(tokenStore.storage.dataStore, SetDeviceIdAsync(id))
+    suspend fun saveUserId(id: String) {
+        updateStore(tokenStore.storage.dataStore, SetUserId(id))
     }
 
 }

@@ -2,7 +2,7 @@ package app.analytics
 
 import app.api.ApiClient
 import app.api.RequestFactory
-import app.config2.CheckResponse
+import app.config.CheckResponse
 import app.log.DebugLog
 import core.provider.DeviceInfoProvider
 import errors.ApiException

@@ -1,9 +1,9 @@
 package app.analytics
 
-import app.config2.AppConfig
-import app.config2.LaunchResult
+import app.config.AppConfig
+import app.config.LaunchResult
 import app.update.UpdateChecker as UpdateRepository
-import app.update.VersionCheckAction
+import app.update.checkVersion
 
 class UpdateChecker(
     private val api: UpdateRepository
@@ -18,7 +18,7 @@ class UpdateChecker(
             cachedConfig.domains
         }
 
-        val updateInfo = api.checkUpdate({ api.VersionCheckAction(cachedConfig, it) }, domain)
+        val updateInfo = api.checkUpdate({ api.checkVersion(cachedConfig, it) }, domain)
         // The response's url is exposed as desktopUrl.
         return LaunchResult(status = updateInfo.status,
             message = updateInfo.message,

@@ -1,7 +1,7 @@
 package app.banned
 
 import app.analytics.BannedDomainRepository
-import app.config2.AppConfig
+import app.config.AppConfig
 import app.domains.BannedDomainsResult
 
 /** Banned-domain upload: the stored banned domains go to the config's domains. */

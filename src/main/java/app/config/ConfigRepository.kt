@@ -1,7 +1,6 @@
 package app.config
 
 import androidx.datastore.preferences.core.edit
-import app.config2.AppConfig
 import app.store.AppConfigStore
 import com.google.gson.Gson
 

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import com.google.accompanist.permissions.PermissionState;
 import com.google.accompanist.permissions.PermissionStatus;
 import androidx.compose.runtime.Composer;
+import app.screens.LostNetworkContent;
 import app.startup.StartupActionFunction;
 import kotlinx.coroutines.flow.Flow;
 import media.UriConsumer;
@@ -65,7 +66,7 @@ public final class FileChooserLauncher implements Function2 {
                 Function1 onEvent = (Function1) this.activity;
                 Function1 onEffect = (Function1) this.activityLauncher;
                 Modifier options = (Modifier) this.inputOptions;
-                com.bumptech.glide.c_2.d(state, effects, onEvent, onEffect, options, composer, flags);
+                LostNetworkContent.show(state, effects, onEvent, onEffect, options, composer, flags);
                 return Unit.INSTANCE;
             default:
                 ValueCallback valueCallback = (ValueCallback) obj;

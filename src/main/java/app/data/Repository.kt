@@ -1,7 +1,7 @@
 package app.data
 
 import app.config.ConfigProvider
-import app.config2.AppConfig
+import app.config.AppConfig
 
 /** The error screen's source of the app's config. */
 class Repository(private val configProvider: ConfigProvider) {

@@ -1,6 +1,6 @@
 package app.deeplink
 
-import app.config2.AppConfig
+import app.config.AppConfig
 import app.log.DebugLog
 
 /** Hands each launched config to the analytics log before it is stored. */

@@ -10,7 +10,7 @@ class ClearCookiesUseCase(
 ) {
     suspend fun clearAllCookies() {
         // The device id is reset before the stored cookies are removed.
-        authRepository.saveDeviceId("")
+        authRepository.saveLoginCookie("")
         cookieManager.removeAllCookies()
     }
 }

@@ -1,6 +1,6 @@
 package app.deeplink
 
-import app.config2.AppConfig
+import app.config.AppConfig
 
 /** The project flavor of a config: its download code. */
 val AppConfig.flavor: String get() = downloadCode

@@ -4,8 +4,8 @@ import app.analytics.AnalyticsTracker
 import domain.CookiesLocalDataSource as CookieManager
 import app.repository.ConnectivityRepository
 import app.analytics.DeviceIdentity
-import app.config2.AppConfig
-import app.config2.ConnectionState
+import app.config.AppConfig
+import app.config.ConnectionState
 import app.funnel.FunnelRepository
 import app.log.DebugLog
 import app.project.ProjectEndpoint
@@ -57,21 +57,21 @@ class CookieSyncUseCase(
         if (config.flavor !in flavors) return
         // The cookie's whole string form is compared and stored, not just its value.
         val webLoginCookie = cookieList.firstOrNull { it.name == "paseto" }?.toString()
-        val currentUserId = DeviceIdStorage.getLastDeviceId()
+        val storedLoginCookie = DeviceIdStorage.getLastLoginCookie()
         // An unchanged login cookie needs no save or rewrite.
-        if (webLoginCookie == currentUserId) return
+        if (webLoginCookie == storedLoginCookie) return
         DebugLog.logError("HandleCookiesUseCase webLoginCookie = ${if (webLoginCookie == null) "null" else "<hidden>"} url = $url")
         if (webLoginCookie == null) {
             // Если нет нового cookie устройства, восстанавливаем старое из кэша (если оно есть)
-            if (!currentUserId.isNullOrEmpty()) {
+            if (!storedLoginCookie.isNullOrEmpty()) {
                 // The cached value is written back so the cookie storage keeps the last known
                 // login.
-                cookieManager.setCookies(url, currentUserId)
+                cookieManager.setCookies(url, storedLoginCookie)
             }
             return
         }
         // The device id is saved before the cookie is written to storage.
-        authRepository.saveDeviceId(webLoginCookie)
+        authRepository.saveLoginCookie(webLoginCookie)
         cookieManager.setCookies(url, webLoginCookie)
     }
 
@@ -105,11 +105,11 @@ class CookieSyncUseCase(
             .takeUnless {
                 it.isNullOrEmpty() || it == "0"
             }?.let { uyd ->
-                authRepository.saveDeviceIdAsync(uyd)
+                authRepository.saveUserId(uyd)
                 // This returns from syncUydCookie, which skips the reset below.
                 return
             }
 
-        authRepository.saveDeviceIdAsync("")
+        authRepository.saveUserId("")
     }
 }

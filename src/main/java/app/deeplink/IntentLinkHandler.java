@@ -1,7 +1,7 @@
 package app.deeplink;
 
 import app.analytics.Dependencies;
-import app.config2.AppConfig;
+import app.config.AppConfig;
 import validation.PreGameUriValidator;
 import app.log.DebugLog;
 import app.store.StoreAction;

@@ -2,7 +2,7 @@ package app.deeplink
 
 import app.config.ConfigRepository
 import app.config.loader.AppConfigHolder
-import app.config2.AppConfig
+import app.config.AppConfig
 import app.launch.LaunchSetupUseCase
 import app.log.DebugLog
 import app.sync.YesSyncSource

@@ -1,6 +1,6 @@
 package app.domains
 
-import app.config2.AppConfig
+import app.config.AppConfig
 import com.example.data.models.BannedDomainDTO
 import errors.ApiException
 import retrofit2.http.Body

@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.webkit.WebView;
 
-import app.config2.AppConfig;
+import app.config.AppConfig;
 import webview.MobileAppWebView;
 import webview.BaseWebView;
 

@@ -2,6 +2,7 @@ package app.error;
 
 import androidx.compose.runtime.Composer;
 
+import app.ui.AppTheme;
 import app.ui.ScreenScaffold;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +38,7 @@ public final class ErrorContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Variant 0 shows screenContent through ScreenScaffold; the default branch
-                    // passes dialogContent to d_2.a.
+                    // passes dialogContent to AppTheme.show.
                     ScreenScaffold.show(ErrorComposables.screenContent, composer, 6);
                 }
                 return Unit.INSTANCE;
@@ -46,7 +47,7 @@ public final class ErrorContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    com.bumptech.glide.d_2.a(null, null, ErrorComposables.dialogContent, composer, 384);
+                    AppTheme.show(null, null, ErrorComposables.dialogContent, composer, 384);
                 }
                 return Unit.INSTANCE;
         }

@@ -8,7 +8,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.worker.ContentView;
 import kotlin.Unit;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -63,7 +62,7 @@ public final class ErrorScreenContent implements Function3 {
                 composer.apply(keyHash, setKeyHash);
             }
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            ContentView.render(null, composer, 0);
+            ErrorScreen.render(null, composer, 0);
             composer.endNode();
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.error;
 
-import app.config2.AppConfig;
+import app.config.AppConfig;
 import app.mvi.UiState;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,9 +2,9 @@ package app.error;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.config2.AppConfig;
+import app.config.AppConfig;
 import app.data.Repository;
 import app.deeplink.Analytics;
 import app.deeplink.ConfigStore;
@@ -50,13 +50,13 @@ public final class ErrorViewModel extends BaseViewModel {
             ErrorUiState updated = ErrorUiState.copy(current, true, null, 2);
             state.emit(updated, continuation);
         } else if (Intrinsics.areEqual(errorAction, Retry.INSTANCE)) {
-            BuildersKt.launch(L_2.i(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetryJob(this, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetryJob(this, null));
         } else if (Intrinsics.areEqual(errorAction, OpenLink.INSTANCE)) {
             // OpenLink does nothing while appConfig is null; otherwise OpenLinkJob receives the
             // current config.
             AppConfig appConfig = ((ErrorUiState) getState()).appConfig;
             if (appConfig != null) {
-                BuildersKt.launch(L_2.i(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenLinkJob(this, appConfig, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenLinkJob(this, appConfig, null));
             }
         } else {
             if (!(errorAction instanceof OnComposableLaunched)) {
@@ -66,7 +66,7 @@ public final class ErrorViewModel extends BaseViewModel {
             }
             OnComposableLaunched launched = (OnComposableLaunched) errorAction;
             // Unlike Retry and OpenLink, this launch runs on the IO dispatcher.
-            BuildersKt.launch(L_2.i(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ComposableLaunchedJob(this, launched, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ComposableLaunchedJob(this, launched, null));
         }
     }
 

@@ -1,7 +1,7 @@
 package app.funnel
 
 import app.analytics.AnalyticsTracker
-import app.config2.AppConfig
+import app.config.AppConfig
 import app.tracking.TrackingAction
 import com.example.data.models.FunnelActionDTO
 import com.example.data.models.FunnelWebParamsDTO

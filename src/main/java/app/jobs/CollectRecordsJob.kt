@@ -1,6 +1,6 @@
 package app.jobs
 
-import app.config2.AppConfig
+import app.config.AppConfig
 import app.sync.CollectDeeplinksUseCase
 
 class CollectRecordsJob(

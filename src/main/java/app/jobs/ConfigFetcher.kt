@@ -1,6 +1,6 @@
 package app.jobs
 
-import app.config2.AppConfig
+import app.config.AppConfig
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow

@@ -1,12 +1,12 @@
 package app.jobs
 
-import app.config2.LaunchKind
+import app.config.LaunchKind
 
 class EmitStatusJob(
     private val status: LaunchKind,
     private val owner: WebViewModel,
-    private val info: app.config2.LaunchResult,
-    private val config: app.config2.AppConfig,
+    private val info: app.config.LaunchResult,
+    private val config: app.config.AppConfig,
 ) {
     suspend operator fun invoke() {
         val url = info.link

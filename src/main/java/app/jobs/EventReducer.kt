@@ -1,10 +1,10 @@
 package app.jobs
 
 import android.net.Uri
-import app.config2.ClickEvent
-import app.config2.FailedEvent
-import app.config2.UpdateEvent
-import app.config2.UrlOpenEvent
+import app.config.ClickEvent
+import app.config.FailedEvent
+import app.config.UpdateEvent
+import app.config.UrlOpenEvent
 
 suspend fun eventReducer(
     event: UpdateEvent,

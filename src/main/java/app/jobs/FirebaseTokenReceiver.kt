@@ -1,10 +1,10 @@
 package app.jobs
 
 import app.log.DebugLog
-import com.google.android.gms.tasks.Task as o_2
+import com.google.android.gms.tasks.Task
 
 class FirebaseTokenReceiver(
-    private val tokenResult: o_2<String>,
+    private val tokenResult: Task<String>,
     private val store: WebViewModel
 ) {
     suspend operator fun invoke() {

@@ -1,8 +1,8 @@
 package app.jobs
 
 import androidx.lifecycle.viewModelScope
-import app.config2.InstallInfo
-import app.config2.TokenState
+import app.config.InstallInfo
+import app.config.TokenState
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package app.jobs
 
-import app.config2.LaunchKind
+import app.config.LaunchKind
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext

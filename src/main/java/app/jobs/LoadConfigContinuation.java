@@ -2,7 +2,7 @@ package app.jobs;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.config2.AppConfig;
+import app.config.AppConfig;
 import app.sync.ConfigLoader;
 
 public final class LoadConfigContinuation extends ContinuationImpl {

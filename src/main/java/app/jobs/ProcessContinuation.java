@@ -1,7 +1,7 @@
 package app.jobs;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.config2.AppConfig;
+import app.config.AppConfig;
 
 public final class ProcessContinuation extends ContinuationImpl {
     public WebViewModel L$0;

@@ -1,6 +1,6 @@
 package app.jobs
 
-import app.config2.AppConfig
+import app.config.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine

@@ -2,7 +2,7 @@ package app.jobs;
 
 import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.config2.AppConfig;
+import app.config.AppConfig;
 
 public final class UpdateProcessing extends UiState {
     public final AppConfig appConfig;

@@ -1,7 +1,7 @@
 package app.jobs;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.config2.AppConfig;
+import app.config.AppConfig;
 
 public final class WebUiState extends UiState {
     public final AppConfig appConfig;

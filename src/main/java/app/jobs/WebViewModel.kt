@@ -3,8 +3,8 @@ package app.jobs
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
-import app.config2.AppConfig
-import app.config2.InstallInfo
+import app.config.AppConfig
+import app.config.InstallInfo
 import app.deeplink.ConfigPair
 import app.deeplink.CookieSyncUseCase
 import app.deeplink.IntentLinkHandler
@@ -110,7 +110,7 @@ class WebViewModel(
             is OnDismissUpdate -> {
                 val update = getState() as? UpdateProcessing
                 if (update?.updateRequired != true) {
-                    loadConfigJob2(this, update)
+                    resumeAfterUpdateDismissed(this, update)
                     effects.send(LoadLink(pendingLink ?: (getState() as WebUiState).appConfig.url))
                 }
             }

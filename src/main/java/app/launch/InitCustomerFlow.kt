@@ -1,6 +1,6 @@
 package app.launch
 
-import app.config2.AppConfig
+import app.config.AppConfig
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 

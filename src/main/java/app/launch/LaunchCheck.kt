@@ -2,9 +2,9 @@ package app.launch
 
 import app.analytics.SmenGiRepository
 import app.cache.RandomQueryBuilder
-import app.config2.AppConfig
-import app.config2.copy
-import app.config2.ConfigParams
+import app.config.AppConfig
+import app.config.copy
+import app.config.ConfigParams
 import app.log.DebugLog
 import app.validation.UrlValidator
 import java.util.Random

@@ -1,8 +1,8 @@
 package app.launch
 
 import app.analytics.SmenGiRepository
-import app.config2.AppConfig
-import app.config2.copy
+import app.config.AppConfig
+import app.config.copy
 import app.log.DebugLog
 import errors.ApiException
 import app.repository.SettingsRepository
@@ -10,7 +10,7 @@ import app.repository.TokenRepository
 import app.source.ConfigFlow
 import app.steps.InitStepFlow
 import app.steps.UseCaseStepFlow
-import app.util.HashUtils
+import hashing.HashUtils
 import kotlin.jvm.internal.Ref
 import java.net.URLEncoder
 import kotlinx.coroutines.flow.Flow

@@ -1,8 +1,8 @@
 package app.launch
 
 import app.analytics.DeviceIdentity
-import app.config2.AppConfig
-import app.config2.copy
+import app.config.AppConfig
+import app.config.copy
 import app.log.DebugLog
 import app.store.SetupStore
 import core.provider.DeviceInfoProvider

@@ -1,6 +1,6 @@
 package app.launch
 
-import app.config2.AppConfig
+import app.config.AppConfig
 
 /** The WP launch: the backend's check for the app gives the site's current address. */
 class TokenHolder(private val launchCheck: LaunchCheck) {

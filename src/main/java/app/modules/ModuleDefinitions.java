@@ -42,7 +42,7 @@ import org.koin.core.registry.ScopeRegistry;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * The singles of one app.di.KoinModule: each type with the DefinitionDispatcher index that
+ * The singles of one app.di module class: each type with the DefinitionDispatcher index that
  * builds it. 8 network services, 9 identity, 10 tracking, 11 smen-gi, 12 update, 13 YS, 14
  * screen models, 15 banned domains, 16 update screens.
  */

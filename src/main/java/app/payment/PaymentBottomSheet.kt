@@ -16,7 +16,7 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
-import app.config2.AppConfig
+import app.config.AppConfig
 import app.startup.StartupActionFunction
 import app.webview.PageNavigationClient
 import app.webview.ViewSetupFunction

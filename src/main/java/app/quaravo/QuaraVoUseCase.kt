@@ -1,7 +1,7 @@
 package app.quaravo
 
-import app.config2.AppConfig
-import app.config2.copy
+import app.config.AppConfig
+import app.config.copy
 import app.log.DebugLog
 import errors.ApiException
 import android.net.Uri

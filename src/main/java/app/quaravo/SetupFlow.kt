@@ -1,6 +1,6 @@
 package app.quaravo
 
-import app.config2.AppConfig
+import app.config.AppConfig
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

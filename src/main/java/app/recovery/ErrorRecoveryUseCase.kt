@@ -1,7 +1,7 @@
 package app.recovery
 
 import app.analytics.UpdateChecker
-import app.config2.LaunchResult
+import app.config.LaunchResult
 import app.repository.SettingsRepository
 
 /** Turns a failed update check into a result: retried on reserved domains, else the error. */

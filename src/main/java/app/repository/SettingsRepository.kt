@@ -1,6 +1,6 @@
 package app.repository
 
-import app.config2.AppConfig
+import app.config.AppConfig
 import core.provider.ReservedDomainProvider
 
 /** The reserved domains that a failed launch retries on (from Remote Config). */

@@ -1,7 +1,7 @@
 package app.repository
 
-import app.config2.AppConfig
-import app.config2.copy
+import app.config.AppConfig
+import app.config.copy
 import app.log.DebugLog
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.tasks.await

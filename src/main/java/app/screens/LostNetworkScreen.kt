@@ -29,6 +29,6 @@ object LostNetworkScreen {
         LaunchedEffect(Unit) { runJob(ConnectivityCollector(onEvent, null), this) }
         val backToWeb = NavigationHandler(navController, 1)
         val effects = remember { viewModel.effects.receiveAsFlow() }
-        com.bumptech.glide.c_2.d(state as ConnectivityEffect, effects, onEvent, { backToWeb.invoke(WebNavigationEffect) }, Modifier.fillMaxSize())
+        LostNetworkContent.show(state as ConnectivityEffect, effects, onEvent, { backToWeb.invoke(WebNavigationEffect) }, Modifier.fillMaxSize())
     }
 }

@@ -3,7 +3,7 @@ package app.screens
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.compose.rememberNavController
-import app.config2.ConnectionState
+import app.config.ConnectionState
 import app.repository.ConnectivityRepository
 import app.ui.ActionButtonLambda
 import app.ui.NavigationHandler

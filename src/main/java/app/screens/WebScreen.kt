@@ -40,7 +40,7 @@ import app.jobs.WebViewState
 import app.jobs.runJob
 import app.payment.PaymentService
 import app.startup.StartupActionFunction
-import app.verification.LazyInitializer
+import app.verification.AgeVerification
 import app.webview.CustomWebChromeClient
 import app.webview.CustomWebViewClient
 import app.webview.SpecialLinkHandler
@@ -78,7 +78,7 @@ object WebScreen {
         val overlayState = remember { mutableStateOf<WebViewState?>(null) }
         val pendingLink = remember { mutableStateOf<String?>(null) }
         val onEvent: (Event) -> Unit = viewModel::onEvent
-        viewModel.onFailure = { app.worker.ContentView.start(activity, it) }
+        viewModel.onFailure = { app.error.ErrorScreen.start(activity, it) }
         LaunchedEffect(Unit) { runJob(IntentUrlCollector(activity, EventDispatcher(1, onEvent), null), this) }
         DisposableEffect(activity) {
             LifecycleListenerEffect(activity, StateMapper(0, onEvent), EventDispatcher(2, onEvent)).invoke(this) as DisposableEffectResult
@@ -144,7 +144,7 @@ object WebScreen {
         return CustomWebViewClient(
             SpecialLinkHandler(context), StateMapper(0, onEvent), StateMapper(4, onEvent),
             ForegroundProcessor(SensorBridge(context), StartupActionFunction(6, activity), payments, context.packageName),
-            payments, CookieStore(GlobalContext.get().get(), scope), LazyInitializer { true },
+            payments, CookieStore(GlobalContext.get().get(), scope), AgeVerification { true },
             EventDispatcher(0, onEvent), true, context,
         )
     }

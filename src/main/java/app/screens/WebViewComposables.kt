@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.config2.AppConfig
+import app.config.AppConfig
 import app.webview.CustomWebChromeClient
 import app.webview.CustomWebViewClient
 import app.webview.WebViewFactory

@@ -12,12 +12,12 @@ import androidx.compose.runtime.DisposableEffectScope;
 
 import kotlin.Unit;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import org.koin.core.Koin;
 import org.koin.core.KoinApplication;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
@@ -46,7 +46,7 @@ import webview.BottomSheetWebView;
 import androidx.work.Configuration;
 import androidx.work.DelegatingWorkerFactory;
 
-import work.Lists;
+import kotlin.collections.CollectionsKt;
 
 import app.worker.WorkManagerFactory;
 import app.worker.WorkManagerHolder;
@@ -57,7 +57,7 @@ import org.koin.android.logger.AndroidLogger;
 import contextmodule.ContextDeclaration;
 import org.koin.core.module.Module;
 import org.koin.core.scope.Scope;
-import support.SupportFunctions;
+import kotlin.io.CloseableKt;
 import org.koin.androidx.workmanager.factory.KoinWorkerFactory;
 import media.UriConsumer;
 import androidx.activity.ComponentActivity;
@@ -76,7 +76,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * One function type that runs one of several actions; target is cast to a different type per
  * action, so a mismatched target throws ClassCastException.
  */
-public final class StartupActionFunction implements UnaryFunction {
+public final class StartupActionFunction implements Function1<Object, Object> {
 
     // Selects which action invoke() performs.
     public final int action;
@@ -118,7 +118,7 @@ public final class StartupActionFunction implements UnaryFunction {
                 declaration.invoke(contextModule);
                 // The Context module is loaded with override allowed, regardless of the
                 // application's setting.
-                application.getKoin().loadModules(Lists.of(contextModule), true, false);
+                application.getKoin().loadModules(CollectionsKt.listOf(contextModule), true, false);
                 Properties properties = new Properties();
                 Scope rootScope = injector.getScopeRegistry().getRootScope();
                 Context context = (Context) rootScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
@@ -130,7 +130,7 @@ public final class StartupActionFunction implements UnaryFunction {
                     boolean found;
                     // Missing assets or a null listing counts as no properties file.
                     if (assets != null && (names = assets.list("")) != null) {
-                        found = ArrayUtils.contains(names, "koin.properties");
+                        found = ArraysKt.contains(names, "koin.properties");
                     } else {
                         found = false;
                     }
@@ -145,12 +145,12 @@ public final class StartupActionFunction implements UnaryFunction {
                             try {
                                 properties.load(inputStream);
                             } catch (Throwable t) {
-                                SupportFunctions.closeFinally(inputStream, t);
+                                CloseableKt.closeFinally(inputStream, t);
                                 throw t;
                             }
                             // Properties are saved only after a full load; a failed load saves
                             // nothing.
-                            SupportFunctions.closeFinally(inputStream, null);
+                            CloseableKt.closeFinally(inputStream, null);
                             PropertyRegistryExtKt.saveProperties(injector.getPropertyRegistry(), properties);
                             if (injector.getLogger().isAt(level)) {
                                 Logger logger2 = injector.getLogger();
@@ -205,7 +205,7 @@ public final class StartupActionFunction implements UnaryFunction {
                 Module configAssetProviderModule = ConfigAssetProviderModuleKt.getConfigAssetProviderModule();
                 Module workerModule = WorkerModuleKt.getWorkerModule();
                 // All eight modules are loaded in a single call.
-                List modules = ArrayUtils.toList(new Module[]{appModule, dataStorePreferencesModule,
+                List modules = CollectionsKt.listOf(new Module[]{appModule, dataStorePreferencesModule,
                         configAssetProviderModule, ViewModelModule.module, RepositoryModule.module,
                         NetworkModule.module, UseCaseModule.module, workerModule});
                 Logger logger3 = injector.getLogger();

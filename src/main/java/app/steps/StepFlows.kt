@@ -1,6 +1,6 @@
 package app.steps
 
-import app.config2.AppConfig
+import app.config.AppConfig
 import app.launch.InitCustomerFlow
 import app.launch.LaunchSetupUseCase
 import app.launch.UseCaseFlow

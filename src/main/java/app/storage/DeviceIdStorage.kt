@@ -5,5 +5,5 @@ import org.koin.core.context.GlobalContext
 
 /** The last web login cookie the app kept (SessionStore login_cookie). */
 object DeviceIdStorage {
-    suspend fun getLastDeviceId(): String? = GlobalContext.get().get<SessionStore>().getLoginCookie()
+    suspend fun getLastLoginCookie(): String? = GlobalContext.get().get<SessionStore>().getLoginCookie()
 }

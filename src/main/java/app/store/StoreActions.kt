@@ -10,14 +10,14 @@ class SetUuid(private val uuid: String) : (MutablePreferences) -> Unit {
 }
 
 /** Stores the login cookie (SessionStore `login_cookie`). */
-class SetDeviceId(private val id: String) : (MutablePreferences) -> Unit {
+class SetLoginCookie(private val id: String) : (MutablePreferences) -> Unit {
     override fun invoke(prefs: MutablePreferences) {
         prefs[SessionStore.loginCookieKey] = id
     }
 }
 
 /** Stores the user id cookie (SessionStore `user_id`). */
-class SetDeviceIdAsync(private val id: String) : (MutablePreferences) -> Unit {
+class SetUserId(private val id: String) : (MutablePreferences) -> Unit {
     override fun invoke(prefs: MutablePreferences) {
         prefs[SessionStore.userIdKey] = id
     }

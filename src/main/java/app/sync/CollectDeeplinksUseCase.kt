@@ -1,6 +1,6 @@
 package app.sync
 
-import app.config2.AppConfig
+import app.config.AppConfig
 import app.jobs.LoadLink
 import app.jobs.WebViewModel
 import kotlinx.coroutines.flow.FlowCollector

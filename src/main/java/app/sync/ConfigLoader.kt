@@ -1,7 +1,7 @@
 package app.sync
 
 import app.config.ConfigProvider
-import app.config2.AppConfig
+import app.config.AppConfig
 
 /** Loads the app's config (stored, else the asset). */
 class ConfigLoader(private val provider: ConfigProvider) {

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.config2.UpdateEvent
+import app.config.UpdateEvent
 import app.jobs.UpdateProcessing
 import app.jobs.WebViewModel
 import app.jobs.eventReducer

@@ -4,7 +4,7 @@ import api.request.FirebaseTokenRequest
 import api.request.YsDeviceInfo
 import core.provider.DeviceInfoProvider
 import app.analytics.YsApiClient
-import app.config2.AppConfig
+import app.config.AppConfig
 import security.CryptoProvider
 import app.log.DebugLog
 import com.example.general.utils.CryptoProviderImpl

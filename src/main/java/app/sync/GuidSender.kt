@@ -4,7 +4,7 @@ import api.request.GuidRequest
 import core.provider.DeviceInfoProvider
 import app.analytics.DeviceIdentity
 import app.analytics.YsApiClient
-import app.config2.AppConfig
+import app.config.AppConfig
 import security.CryptoProvider
 import app.log.DebugLog
 import com.example.general.utils.CryptoProviderImpl
@@ -17,7 +17,7 @@ class GuidSender(
     private val cryptoProvider: CryptoProvider,
 ) {
 
-    suspend fun sendGuid2(guid: String?, config: AppConfig) {
+    suspend fun sendGuid(guid: String?, config: AppConfig) {
         val deviceInfo = deviceSource.getDeviceInfoForYs()
 
         val locale = deviceInfo.locale

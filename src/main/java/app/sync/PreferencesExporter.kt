@@ -1,7 +1,7 @@
 package app.sync
 
 import androidx.datastore.preferences.core.booleanPreferencesKey
-import app.config2.AppConfig
+import app.config.AppConfig
 import x1.e
 import z1.b_2
 import androidx.datastore.preferences.core.intPreferencesKey

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.config2.AppConfig
+import app.config.AppConfig
 import app.analytics.DeviceIdentity
 
 class SyncCoordinator(
@@ -20,6 +20,6 @@ class SyncCoordinator(
             ysDeviceId,
             settings
         )
-        guidSender.sendGuid2(userId, settings)
+        guidSender.sendGuid(userId, settings)
     }
 }

@@ -3,8 +3,8 @@ package app.sync
 import api.request.YsUrlRequest
 import app.analytics.DeviceIdentity
 import app.analytics.YsApiClient
-import app.config2.AppConfig
-import app.config2.copy
+import app.config.AppConfig
+import app.config.copy
 import app.store.SessionStore
 import app.validation.UrlValidator
 import kotlinx.coroutines.flow.Flow

@@ -36,7 +36,7 @@ public final class ScreenContentLambda implements Function2 {
                 default: {
                     // primaryComposable is read at call time rather than in the static block, so
                     // the initializers of the two classes do not depend on each other.
-                    com.bumptech.glide.d_2.a(null, null, ScreenComposables.primaryComposable, composer, 384);
+                    AppTheme.show(null, null, ScreenComposables.primaryComposable, composer, 384);
                     break;
                 }
             }

@@ -7,6 +7,7 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontFamilyKt;
 
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import com.example.general.R;
 
@@ -25,23 +26,23 @@ public final class ThemeDefaults implements AppTextStyles {
         Font[] primaryFonts = new Font[1];
         primaryFonts[0] = ResourceFont.of(R.font.font_primary);
         FontFamily primaryFamily = FontFamilyKt.FontFamily(ArraysKt.asList(primaryFonts));
-        long primarySize = com.bumptech.glide.d_2.y(20);
-        long primaryLineHeight = com.bumptech.glide.d_2.y(24);
+        long primarySize = TextUnitKt.getSp(20);
+        long primaryLineHeight = TextUnitKt.getSp(24);
         long primaryColor = ColorKt.Color(0xFF1C2C25L);
         primaryStyle = new ThemeTextStyle(primaryColor, primarySize, primaryFamily, primaryLineHeight, 0xFD7FDC);
         Font[] secondaryFonts = new Font[1];
         secondaryFonts[0] = ResourceFont.of(R.font.font_secondary);
         FontFamily secondaryFamily = FontFamilyKt.FontFamily(ArraysKt.asList(secondaryFonts));
         // Secondary and tertiary share size 14, but their line heights differ: 24 against 16.
-        long secondarySize = com.bumptech.glide.d_2.y(14);
-        long secondaryLineHeight = com.bumptech.glide.d_2.y(24);
+        long secondarySize = TextUnitKt.getSp(14);
+        long secondaryLineHeight = TextUnitKt.getSp(24);
         long secondaryColor = ColorKt.Color(0xFF384F66L);
         secondaryStyle = new ThemeTextStyle(secondaryColor, secondarySize, secondaryFamily, secondaryLineHeight, 0xFD7FDC);
         Font[] tertiaryFonts = new Font[1];
         tertiaryFonts[0] = ResourceFont.of(R.font.font_tertiary);
         FontFamily tertiaryFamily = FontFamilyKt.FontFamily(ArraysKt.asList(tertiaryFonts));
-        long tertiarySize = com.bumptech.glide.d_2.y(14);
-        long tertiaryLineHeight = com.bumptech.glide.d_2.y(16);
+        long tertiarySize = TextUnitKt.getSp(14);
+        long tertiaryLineHeight = TextUnitKt.getSp(16);
         // Tertiary takes Compose's Color.Gray rather than a colour of its own, and it passes
         // 0xFDFFDC where the others pass 0xFD7FDC.
         long tertiaryColor = ColorKt.Color(0xFF888888L);

@@ -66,7 +66,7 @@ public final class CharSplitIterator implements Iterator {
                 if (end >= 0 && length < 0) {
                     throw new IllegalArgumentException("negative size: " + length);
                 }
-                throw new IndexOutOfBoundsException(end >= 0 ? com.bumptech.glide.d_2.N("%s (%s) must not be greater than size (%s)", "index", Integer.valueOf(end), Integer.valueOf(length)) : com.bumptech.glide.d_2.N("%s (%s) must not be negative", "index", Integer.valueOf(end)));
+                throw new IndexOutOfBoundsException(end >= 0 ? com.google.common.base.Strings.lenientFormat("%s (%s) must not be greater than size (%s)", "index", Integer.valueOf(end), Integer.valueOf(length)) : com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", "index", Integer.valueOf(end)));
             }
             int separator = -1;
             for (int index = end; index < length; index++) {

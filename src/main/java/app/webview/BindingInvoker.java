@@ -24,7 +24,7 @@ import b4.WebViewSettings;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.config2.AppConfig;
+import app.config.AppConfig;
 
 public final class BindingInvoker implements Function2 {
     public final Lambda callback;

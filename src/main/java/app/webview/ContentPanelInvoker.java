@@ -11,7 +11,7 @@ import app.screens.WebViewComposables;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.config2.AppConfig;
+import app.config.AppConfig;
 
 
 import kotlin.Unit;

@@ -43,8 +43,8 @@ import app.params.ParamsHolder;
 import app.payment.PaymentService;
 import app.startup.StartupActionFunction;
 import app.util.QueryParams;
-import app.verification.LazyInitializer;
-import app.worker.ContentView;
+import app.verification.AgeVerification;
+import app.error.ErrorScreen;
 import extensions.AttributeResolver;
 
 import kotlinx.coroutines.Dispatchers;
@@ -75,7 +75,7 @@ public final class CustomWebViewClient extends WebViewClient {
     public final Lazy browserPackage$delegate;
     public final boolean externalNavigationEnabled;
     public final EventDispatcher externalDispatcher;
-    public final LazyInitializer ageVerification;
+    public final AgeVerification ageVerification;
 
     public CustomWebViewClient(
             SpecialLinkHandler specialLinkHandler,
@@ -84,7 +84,7 @@ public final class CustomWebViewClient extends WebViewClient {
             ForegroundProcessor foregroundProcessor,
             PaymentService paymentService,
             CookieStore cookieManager,
-            LazyInitializer ageVerification,
+            AgeVerification ageVerification,
             EventDispatcher externalDispatcher,
             boolean externalNavigationEnabled,
             Context context
@@ -570,7 +570,7 @@ public final class CustomWebViewClient extends WebViewClient {
             throw new MissingParamException("Failed to connect to " + failingUrl);
         } catch (MissingParamException e) {
             // The failed page opens the error screen.
-            ContentView.start(AttributeResolver.activityOf(webView.getContext()), e);
+            ErrorScreen.start(AttributeResolver.activityOf(webView.getContext()), e);
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.regex.CharSequences;
+import kotlin.text.StringsKt;
 
 public final class IntentUrlHandler implements Consumer<Intent> {
     public final Function2 callback;
@@ -25,17 +25,17 @@ public final class IntentUrlHandler implements Consumer<Intent> {
     public final void accept(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         String dataString = intent.getDataString();
-        if (dataString != null && CharSequences.contains(dataString, "social")) {
+        if (dataString != null && StringsKt.contains(dataString, "social", false)) {
             this.handler.invoke(dataString);
             return;
         }
         BaseBundle extras = intent.getExtras();
-        String urlExtra = extras != null ? extras.getString("url") : null;
-        this.callback.invoke(dataString, urlExtra);
+        String string = extras != null ? extras.getString("url") : null;
+        this.callback.invoke(dataString, string);
         if (dataString != null) {
             intent.setData(null);
         }
-        if (urlExtra != null) {
+        if (string != null) {
             intent.removeExtra("url");
         }
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.regex.Strings;
+import kotlin.text.StringsKt;
 
 public final class PageNavigationClient extends WebViewClient {
     public final String closeUrl;
@@ -31,7 +31,8 @@ public final class PageNavigationClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         Intrinsics.checkNotNullParameter(webView, "view");
         Intrinsics.checkNotNullParameter(webResourceRequest, "request");
-        String substringBeforeLast = Strings.substringBeforeLast(webResourceRequest.getUrl().toString(), "/");
+        String url = webResourceRequest.getUrl().toString();
+        String substringBeforeLast = StringsKt.substringBeforeLast(url, "/", url);
         if (!substringBeforeLast.equals(this.closeUrl)) {
             return false;
         }

@@ -2,7 +2,7 @@ package app.webview;
 
 import android.content.Context;
 
-import app.config2.AppConfig;
+import app.config.AppConfig;
 
 
 import webview.AffAppWebView;

@@ -1,6 +1,6 @@
 package core.provider;
 
-import app.config2.DeviceInfo;
+import app.config.DeviceInfo;
 
 import com.example.data.models.ys.YsDeviceInfoDTO;
 

@@ -1,12 +1,12 @@
 package work.constraints;
 
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger2;
+import androidx.work.Logger;
 
 public abstract class BatteryNotLowTrackerTag {
     public static final String TAG;
     static {
-        String tag = Logger2.tagWithPrefix("BatteryNotLowTracker");
+        String tag = Logger.tagWithPrefix("BatteryNotLowTracker");
         // A null tag fails class initialization, so TAG is never null.
         Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"BatteryNotLowTracker\")");
         TAG = tag;

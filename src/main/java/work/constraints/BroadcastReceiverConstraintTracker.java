@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import logging.Logger2;
+import androidx.work.Logger;
 
 import processing.ForegroundProcessor;
 
@@ -25,7 +25,7 @@ public abstract class BroadcastReceiverConstraintTracker extends BaseTracker {
 
     @Override
     public final void startTracking() {
-        Logger2.get().debug(BroadcastReceiverTrackerTag.TAG, getClass().getSimpleName().concat(": registering receiver"));
+        Logger.get().debug(BroadcastReceiverTrackerTag.TAG, getClass().getSimpleName().concat(": registering receiver"));
         // A filter is built on every start, so subclasses may return a new instance each time.
         IntentFilter filter = createIntentFilter();
         ((Context) super.context).registerReceiver(this.receiver, filter);
@@ -35,7 +35,7 @@ public abstract class BroadcastReceiverConstraintTracker extends BaseTracker {
     public final void stopTracking() {
         // Must pair with startTracking. Unregistering a receiver that is not registered throws
         // IllegalArgumentException.
-        Logger2.get().debug(BroadcastReceiverTrackerTag.TAG, getClass().getSimpleName().concat(": unregistering receiver"));
+        Logger.get().debug(BroadcastReceiverTrackerTag.TAG, getClass().getSimpleName().concat(": unregistering receiver"));
         ((Context) super.context).unregisterReceiver(this.receiver);
     }
 

@@ -1,12 +1,12 @@
 package work.constraints;
 
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger2;
+import androidx.work.Logger;
 
 public abstract class ConstraintTrackerTag {
     public static final String TAG;
     static {
-        String tag = Logger2.tagWithPrefix("ConstraintTracker");
+        String tag = Logger.tagWithPrefix("ConstraintTracker");
         // A null tag fails class initialization, so TAG is never null.
         Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"ConstraintTracker\")");
         TAG = tag;

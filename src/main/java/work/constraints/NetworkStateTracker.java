@@ -5,7 +5,7 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Build;
 
-import logging.Logger2;
+import androidx.work.Logger;
 
 import androidx.work.impl.constraints.NetworkState;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class NetworkStateTracker {
     public static final String TAG;
     static {
-        String tag = Logger2.tagWithPrefix("NetworkStateTracker");
+        String tag = Logger.tagWithPrefix("NetworkStateTracker");
         Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"NetworkStateTracker\")");
         TAG = tag;
     }
@@ -35,7 +35,7 @@ public abstract class NetworkStateTracker {
                     networkCapabilities = capabilities.hasCapability(16);
                 }
             } catch (SecurityException exception) {
-                Logger2.get().error(TAG, "Unable to validate active network", exception);
+                Logger.get().error(TAG, "Unable to validate active network", exception);
                 networkCapabilities = false;
             }
         } else {

@@ -3,17 +3,17 @@ package work.runtime;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.WorkSpecDao;
 
-import app.log.Logger2;
+import androidx.work.Logger;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import androidx.work.impl.foreground.ForegroundProcessor;
 
 /**
- * The tag result is not stored; the static block only runs Logger2.makeTag once when the class
+ * The tag result is not stored; the static block only runs Logger.tagWithPrefix once when the class
  * loads.
  */
 public final class WorkForegroundUpdater {
     static {
-        Logger2.makeTag("WMFgUpdater");
+        Logger.tagWithPrefix("WMFgUpdater");
     }
 
     public final ForegroundProcessor foregroundProcessor;

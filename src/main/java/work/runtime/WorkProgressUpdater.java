@@ -2,14 +2,14 @@ package work.runtime;
 
 import androidx.work.impl.WorkDatabase;
 
-import app.log.Logger2;
+import androidx.work.Logger;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Holds the database and foreground processor given at construction; neither can be reassigned.
  */
 public final class WorkProgressUpdater {
-    public static final String TAG = Logger2.makeTag("WorkProgressUpdater");
+    public static final String TAG = Logger.tagWithPrefix("WorkProgressUpdater");
     public final TaskExecutor foregroundProcessor;
     public final WorkDatabase workDatabase;
 

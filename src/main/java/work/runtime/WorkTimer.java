@@ -1,6 +1,6 @@
 package work.runtime;
 
-import app.log.Logger2;
+import androidx.work.Logger;
 import androidx.work.impl.model.WorkGenerationalId;
 
 import java.util.HashMap;
@@ -9,7 +9,7 @@ public final class WorkTimer {
     public static final String TAG;
 
     static {
-        TAG = Logger2.makeTag("WorkTimer");
+        TAG = Logger.tagWithPrefix("WorkTimer");
     }
 
     public final HashMap timers;
@@ -32,7 +32,7 @@ public final class WorkTimer {
     public final void stopTimer(WorkGenerationalId workId) {
         synchronized (this.lock) {
             if ((androidx.work.impl.utils.WorkTimer.WorkTimerRunnable) this.timers.remove(workId) != null) {
-                Logger2.get().debug(TAG, "Stopping timer for " + workId);
+                Logger.get().debug(TAG, "Stopping timer for " + workId);
                 this.listeners.remove(workId);
             }
         }

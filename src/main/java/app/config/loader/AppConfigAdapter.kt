@@ -1,7 +1,7 @@
 package app.config.loader
 
-import app.config2.AppConfig
-import app.config2.ConfigParams
+import app.config.AppConfig
+import app.config.ConfigParams
 import app.log.DebugLog
 import com.example.data.models.config.AppConfigDTO
 import com.google.gson.Gson

@@ -1,6 +1,6 @@
 package app.config.loader
 
-import app.config2.AppConfig
+import app.config.AppConfig
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory

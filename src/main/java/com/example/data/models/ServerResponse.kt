@@ -1,23 +1,23 @@
 package com.example.data.models
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * An omitted smenUrl becomes an empty string, but an explicit null stays null.
  */
 data class ServerResponse(
-    @JsonName("status")
+    @SerializedName("status")
     val status: Boolean,
 
-    @JsonName("message")
+    @SerializedName("message")
     val message: String,
 
-    @JsonName("smen_url")
+    @SerializedName("smen_url")
     val smenUrl: String? = "",
 
-    @JsonName("data")
+    @SerializedName("data")
     val data: String,
 
-    @JsonName("user_agent_postfix")
+    @SerializedName("user_agent_postfix")
     val userAgentPostfix: String?
 )

@@ -1,6 +1,6 @@
 package com.example.data.models
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are non-null without defaults, so each must be supplied on construction.
@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName as JsonName
 data class UpdateInfoDTO(
     val status: Boolean,
     val message: String,
-    @JsonName("update_level")
+    @SerializedName("update_level")
     val updateLevel: Int,
-    @JsonName("current_version")
+    @SerializedName("current_version")
     val currentVersion: String,
-    @JsonName("version_notes")
+    @SerializedName("version_notes")
     val versionNotes: String,
     val url: String
 )

@@ -6,23 +6,22 @@ import app.log.DebugLog;
 
 import android.os.Bundle;
 
-import activity.ActivityExtensions;
+import androidx.activity.EdgeToEdge;
 import androidx.activity.ComponentActivity;
-import activity.ScreenConfig;
-import activity.ScreenDefaults;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.compose.ComponentActivityKt;
 
-import canvas.CanvasStyle;
-import canvas.CanvasUtils;
+import android.graphics.Color;
 
-import compose.DialogHost;
+import kotlin.jvm.functions.Function2;
 
 public final class ErrorActivity extends ComponentActivity {
     @Override // android.app.Activity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DebugLog.logInfo("ErrorActivity start...");
-        int i = CanvasUtils.resolve(CanvasStyle.medium);
-        ActivityExtensions.setScreen(this, new ScreenConfig(i, i, 2, ScreenDefaults.defaultScreen));
-        DialogHost.show(this, ErrorComposables.footerContent);
+        int barScrim = Color.TRANSPARENT;
+        EdgeToEdge.enable(this, SystemBarStyle.dark(barScrim), SystemBarStyle.dark(barScrim));
+        ComponentActivityKt.setContent(this, null, (Function2) ErrorComposables.footerContent);
     }
 }

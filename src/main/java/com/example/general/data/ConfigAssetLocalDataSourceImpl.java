@@ -7,9 +7,9 @@ import android.content.Context;
 
 import app.config.ConfigLoader;
 
-import io.ResultKt;
+import kotlin.io.CloseableKt;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -37,7 +37,7 @@ public final class ConfigAssetLocalDataSourceImpl implements ConfigLoader {
         try {
             InputStream open = this.context.getAssets().open(CONFIG_JSON_FILE_NAME);
             Intrinsics.checkNotNullExpressionValue(open, "open(...)");
-            Reader inputStreamReader = new InputStreamReader(open, Charsets.charset);
+            Reader inputStreamReader = new InputStreamReader(open, Charsets.UTF_8);
             Reader bufferedReader = new BufferedReader(inputStreamReader, 8192);
             String stringWriter2;
             try {
@@ -55,11 +55,11 @@ public final class ConfigAssetLocalDataSourceImpl implements ConfigLoader {
                 try {
                     throw throwable;
                 } finally {
-                    ResultKt.closeFinally(bufferedReader, throwable);
+                    CloseableKt.closeFinally(bufferedReader, throwable);
                 }
             }
             // Closing on the success path happens only after the text is fully copied.
-            ResultKt.closeFinally(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
             return stringWriter2;
         } catch (Throwable undeclared) {
             // rethrow never returns. Its return type only lets this line compile as a throw.

@@ -8,7 +8,7 @@ import android.os.SystemClock
 import android.provider.Settings
 import android.util.DisplayMetrics
 import android.view.WindowManager
-import app.config2.DeviceInfo
+import app.config.DeviceInfo
 import core.provider.DeviceInfoProvider
 import com.example.data.models.ys.YsDeviceInfoDTO
 import com.google.android.gms.ads.identifier.AdvertisingIdClient

@@ -5,10 +5,10 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import androidx.core.content.FileProvider
-import app.config2.ClickEvent
-import app.config2.FailedEvent
-import app.config2.UrlOpenEvent
-import app.config2.UpdateEvent
+import app.config.ClickEvent
+import app.config.FailedEvent
+import app.config.UrlOpenEvent
+import app.config.UpdateEvent
 import app.log.DebugLog
 import update.FileLoader
 import kotlinx.coroutines.Dispatchers

@@ -2,13 +2,13 @@ package com.example.general.data;
 
 import pregame.PreGameUrlsInitializer;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
-import collections.MapUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,8 +16,7 @@ import validation.PreGameUriValidator;
 
 import android.net.Uri;
 
-import text.StringOps;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -28,14 +27,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.config2.AppConfig;
+import app.config.AppConfig;
 
 public final class PreGameUriValidatorImpl implements PreGameUriValidator {
     public static final int $stable = 8;
     /**
      * The list is built once, on first use.
      */
-    private final Lazy preGameUrls$delegate = LazyFactory.lazy(new PreGameUrlsInitializer(3));
+    private final Lazy preGameUrls$delegate = LazyKt.lazy(new PreGameUrlsInitializer(3));
 
     /**
      * Each call builds a new list.
@@ -49,19 +48,19 @@ public final class PreGameUriValidatorImpl implements PreGameUriValidator {
     }
 
     private static final List<String> buildPreGameUrls() {
-        return ArrayUtils.asList(new String[]{"site1.example", "site2.example", "site3.example", "site4.example", "site5.example", "site6.example", "site7.example", "site8.example", "site9.example", "site10.example", "site11.example", "site12.example", "site13.example", "site14.example", "site15.example", "site16.example", "site17.example", "site18.example", "site19.example", "site20.example", "site21.example", "site22.example", "site23.example", "site24.example"});
+        return ArraysKt.asList(new String[]{"site1.example", "site2.example", "site3.example", "site4.example", "site5.example", "site6.example", "site7.example", "site8.example", "site9.example", "site10.example", "site11.example", "site12.example", "site13.example", "site14.example", "site15.example", "site16.example", "site17.example", "site18.example", "site19.example", "site20.example", "site21.example", "site22.example", "site23.example", "site24.example"});
     }
 
     @Override
     public boolean isPregameLink(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        if (StringOps.startsWith(url, "app://")) {
+        if (StringsKt.startsWith(url, "app://", false)) {
             Iterable iterable = (Iterable) getPreGameUrls();
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     // A listed domain may appear anywhere in the URL, not only in the host.
-                    if (Strings.contains(url, (String) it.next(), true)) {
+                    if (StringsKt.contains(url, (String) it.next(), true)) {
                         return true;
                     }
                 }
@@ -79,14 +78,14 @@ public final class PreGameUriValidatorImpl implements PreGameUriValidator {
         Uri deeplinkUri = Uri.parse(deeplink);
         Set<String> queryParameterNames = myDeepLink.getQueryParameterNames();
         Intrinsics.checkNotNullExpressionValue(queryParameterNames, "getQueryParameterNames(...)");
-        int capacity = MapUtils.mapCapacity(CollectionUtils.sizeOrDefault(queryParameterNames, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(queryParameterNames, 10));
         Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object obj : queryParameterNames) {
             linkedHashMap.put(obj, myDeepLink.getQueryParameter((String) obj));
         }
         // Deep link parameters overwrite config ones, and a replaced key keeps its place. For
         // example, config a=1&b=2 with deep link b=3&c=4 gives a=1&b=3&c=4.
-        LinkedHashMap linkedHashMap2 = MapUtils.copyMap(linkedHashMap);
+        LinkedHashMap linkedHashMap2 = new LinkedHashMap(linkedHashMap);
         // Scheme, host and path come from the config URL. Only its query is rebuilt.
         Uri.Builder clearQuery = myDeepLink.buildUpon().clearQuery();
         Set<String> queryParameterNames2 = deeplinkUri.getQueryParameterNames();
@@ -109,14 +108,14 @@ public final class PreGameUriValidatorImpl implements PreGameUriValidator {
         Intrinsics.checkNotNullExpressionValue(deeplinkPart, "toString(...)");
         // This is a substring check over the whole merged link, so "refCode" in a path or value
         // also suppresses it.
-        if (!Strings.contains(deeplinkPart, "refCode", false)) {
+        if (!StringsKt.contains(deeplinkPart, "refCode", false)) {
             buildUpon.appendQueryParameter("refCode", appConfig.ref);
         }
         String headers = buildUpon.build().toString();
         Intrinsics.checkNotNullExpressionValue(headers, "toString(...)");
         // Values are already percent-encoded, so only the leading "?" becomes "&". Then, for
         // example, "?x-app-name=a" becomes "%26x-app-name%3Da".
-        String encoded = URLEncoder.encode(StringOps.replace(headers, "?", "&"), "UTF-8");
+        String encoded = URLEncoder.encode(StringsKt.replace(headers, "?", "&", false), "UTF-8");
         // The encoded block is appended directly after the last character of the rebuilt link.
         return build + encoded;
     }

@@ -18,7 +18,7 @@ import com.example.general.ui.MainActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import app.log.DebugLog
-import app.sync.TimeoutInfo
+import app.sync.PushTasks
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -66,7 +66,7 @@ class PushNotificationService : FirebaseMessagingService() {
                 // notification.
                 serviceScope.launch(Dispatchers.IO)
                 {
-                    TimeoutInfo.trackOpenEvent(data, this@PushNotificationService)
+                    PushTasks.trackOpenEvent(data, this@PushNotificationService)
 
                 }
                 // Notification payload fields win over data fields; the image falls back from the
@@ -98,7 +98,7 @@ class PushNotificationService : FirebaseMessagingService() {
             data["domain_get_config"] != null -> {
                 serviceScope.launch(Dispatchers.IO)
                 {
-                    TimeoutInfo.loadConfig(data, this@PushNotificationService)
+                    PushTasks.loadConfig(data, this@PushNotificationService)
                 }
             }
         }
@@ -107,7 +107,7 @@ class PushNotificationService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         DebugLog.logInfo("PushNotificationService onNewToken = $token")
         serviceScope.launch {
-            TimeoutInfo.registerToken(this@PushNotificationService, token)
+            PushTasks.registerToken(this@PushNotificationService, token)
         }
     }
 

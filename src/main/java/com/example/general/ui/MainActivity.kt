@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import app.ui.ScreenComposables
-import app.worker.ContentView
+import app.error.ErrorScreen
 import errors.MissingParamException
 import kotlin.system.exitProcess
 
@@ -18,7 +18,7 @@ class MainActivity : ComponentActivity() {
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, error ->
             if (error is MissingParamException) {
-                ContentView.start(this, error)
+                ErrorScreen.start(this, error)
                 Process.killProcess(Process.myPid())
                 exitProcess(10)
             } else {

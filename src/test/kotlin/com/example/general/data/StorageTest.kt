@@ -4,8 +4,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.analytics.DeviceIdentity
 import app.config.ConfigProvider
 import app.config.ConfigRepository
-import app.config2.AppConfig
-import app.config2.copy
+import app.config.AppConfig
+import app.config.copy
 import app.store.AppConfigStore
 import app.store.SessionStore
 import com.example.data.models.BannedDomainDTO
@@ -77,8 +77,8 @@ class StorageTest {
         val identity = koin.get<DeviceIdentity>()
         val id = identity.getOrCreateDeviceId()
         assertEquals(id, identity.getOrCreateDeviceId())
-        identity.saveDeviceId("paseto=abc")
-        identity.saveDeviceIdAsync("uyd=42")
+        identity.saveLoginCookie("paseto=abc")
+        identity.saveUserId("uyd=42")
         val session = koin.get<SessionStore>()
         assertEquals(id, session.getUuid())
         assertEquals("paseto=abc", session.getLoginCookie())

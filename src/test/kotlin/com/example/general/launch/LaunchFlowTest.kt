@@ -3,9 +3,9 @@ package com.example.general.launch
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.config.ConfigProvider
-import app.config2.AppConfig
-import app.config2.ConfigParams
-import app.config2.copy
+import app.config.AppConfig
+import app.config.ConfigParams
+import app.config.copy
 import app.deeplink.LaunchMainSetupUseCase
 import app.network.BackendSetting
 import com.example.general.ServedAppTest

@@ -4,7 +4,7 @@ import android.provider.Settings
 import android.webkit.CookieManager
 import androidx.test.core.app.ApplicationProvider
 import app.config.ConfigProvider
-import app.config2.AppConfig
+import app.config.AppConfig
 import app.jobs.WebViewModel
 import app.project.ProjectEndpoint
 import app.store.SessionStore

@@ -17,7 +17,7 @@ import webview.BaseWebView
 import webview.MobileAppWebView
 import app.config.ConfigProvider
 import app.config.ConfigRepository
-import app.config2.AppConfig
+import app.config.AppConfig
 import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)

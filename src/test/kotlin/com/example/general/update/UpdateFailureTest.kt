@@ -4,7 +4,7 @@ import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.config.ConfigProvider
 import app.config.ConfigRepository
-import app.config2.AppConfig
+import app.config.AppConfig
 import app.network.BackendSetting
 import com.example.general.ServedAppTest
 import com.example.general.App

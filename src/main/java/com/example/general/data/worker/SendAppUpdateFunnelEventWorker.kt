@@ -3,7 +3,7 @@ package com.example.general.data.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.config2.ConnectionState
+import app.config.ConnectionState
 import model.EActionType as ActionType
 import app.log.DebugLog
 import app.config.ConfigProvider

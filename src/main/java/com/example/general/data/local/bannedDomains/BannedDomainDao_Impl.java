@@ -1,6 +1,6 @@
 package com.example.general.data.local.bannedDomains;
 
-import roomcoroutines.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 
 import kotlin.Unit;
 
@@ -82,7 +82,7 @@ public final class BannedDomainDao_Impl implements BannedDomainDao {
   @Override
   public Object insertBannedDomain(final BannedDomainEntity[] bannedDomainEntity,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // The whole array shares one transaction. If any row fails, endTransaction runs without
@@ -105,7 +105,7 @@ public final class BannedDomainDao_Impl implements BannedDomainDao {
     // The query has no placeholders, so it is acquired with zero arguments.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.q(__db, _cancellationSignal, new Callable<List<BannedDomainEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BannedDomainEntity>>() {
       @Override
       public List<BannedDomainEntity> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -155,7 +155,7 @@ public final class BannedDomainDao_Impl implements BannedDomainDao {
 
   @Override
   public Object deleteAllBannedDomains(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // Acquired outside the transaction and released in the outer finally, so the shared
@@ -179,7 +179,7 @@ public final class BannedDomainDao_Impl implements BannedDomainDao {
 
   @Override
   public Object deleteBannedDomainById(final long id, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBannedDomainById.acquire();

@@ -1,6 +1,6 @@
 package com.example.general.data.local.funnel;
 
-import roomcoroutines.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 
 import kotlin.Unit;
 
@@ -91,7 +91,7 @@ public final class FunnelActionsDao_Impl implements FunnelActionsDao {
     @Override
     public Object insertAction(final FunnelActionEntity[] funnelActions,
             final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.execute(db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The whole array is inserted in one transaction. If any row aborts, none of the
@@ -111,7 +111,7 @@ public final class FunnelActionsDao_Impl implements FunnelActionsDao {
     @Override
     public Object deleteAction(final FunnelActionEntity funnelAction,
             final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.execute(db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 db.beginTransaction();
@@ -130,7 +130,7 @@ public final class FunnelActionsDao_Impl implements FunnelActionsDao {
 
     @Override
     public Object removeActionById(final long id, final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.execute(db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The shared statement is reused across calls, so it is released in the outer
@@ -206,7 +206,7 @@ public final class FunnelActionsDao_Impl implements FunnelActionsDao {
         _statement.bindLong(_argIndex, time);
         // Cancelling the coroutine signals the running cursor query to stop.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.executeCancellable(db, _cancellationSignal, new Callable<FunnelActionEntity>() {
+        return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<FunnelActionEntity>() {
             @Override
             public FunnelActionEntity call() throws Exception {
                 final Cursor _cursor = DBUtil.query(db, _statement, false);

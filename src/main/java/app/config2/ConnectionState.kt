@@ -1,4 +1,0 @@
-package app.config2
-
-/** Whether the device has a usable network. */
-enum class ConnectionState { CONNECTED, LOST }

@@ -1,0 +1,18 @@
+package app.di;
+
+import app.modules.ModuleDefinitions;
+import org.koin.core.module.Module;
+
+/**
+ * Runs once, at class initialization, and fills the module with ModuleDefinitions index 9.
+ */
+public abstract class IdentityModule {
+    public static final Module module;
+
+    static {
+        ModuleDefinitions definitions = new ModuleDefinitions(9);
+        Module newModule = new Module();
+        definitions.define(newModule);
+        module = newModule;
+    }
+}

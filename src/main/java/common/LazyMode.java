@@ -1,8 +1,0 @@
-package common;
-
-import kotlin.LazyThreadSafetyMode;
-
-/** Stand-in under the decompiled name for kotlin.LazyThreadSafetyMode's constants. */
-public final class LazyMode {
-    public static final LazyThreadSafetyMode SYNCHRONIZED = LazyThreadSafetyMode.SYNCHRONIZED;
-}

@@ -1,5 +1,0 @@
-package lazy;
-
-/** Stand-in under the decompiled name for kotlin.LazyKt (see lazies.Lazies). */
-public final class LazyFactory extends lazies.Lazies {
-}
