@@ -57,10 +57,7 @@ public final class ErrorScreenContent implements Function3 {
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // keyHash is written only while inserting or when the stored value differs from it.
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                composer.updateRememberedValue(keyHash);
-                composer.apply(keyHash, setKeyHash);
-            }
+            NodeUpdater.set(composer, setKeyHash, keyHash);
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             ErrorScreen.render(null, composer, 0);
             composer.endNode();
